@@ -1,0 +1,16 @@
+package com.torteren.number.locator.phonenumbertracker.Activities.Number_Info
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Equality and hashCode follow the wrapped lambda, so two wrappers around one function match in
+ * observer lookups.
+ */
+class CnicObserverWrapper(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*> get() = function
+    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun onChanged(value: Any?) = function(value)
+}

@@ -1,0 +1,133 @@
+package com.torteren.number.locator.phonenumbertracker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.torteren.number.locator.phonenumbertracker.R;
+
+/**
+ * Holds the views of the activity_near_by3 layout. Every field is guaranteed non-null, since bind
+ * throws instead of building a partial instance.
+ */
+public final class ActivityNearBy3Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RelativeLayout adMobView;
+
+  @NonNull
+  public final LinearLayout bannerLlayout;
+
+  @NonNull
+  public final ImageView btnBack;
+
+  @NonNull
+  public final ConstraintLayout main;
+
+  @NonNull
+  public final RecyclerView recyclerViewPlaces;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerViewContainer;
+
+  private ActivityNearBy3Binding(@NonNull ConstraintLayout rootView,
+      @NonNull RelativeLayout adMobView, @NonNull LinearLayout bannerLlayout,
+      @NonNull ImageView btnBack, @NonNull ConstraintLayout main,
+      @NonNull RecyclerView recyclerViewPlaces,
+      @NonNull ShimmerFrameLayout shimmerViewContainer) {
+    this.rootView = rootView;
+    this.adMobView = adMobView;
+    this.bannerLlayout = bannerLlayout;
+    this.btnBack = btnBack;
+    this.main = main;
+    this.recyclerViewPlaces = recyclerViewPlaces;
+    this.shimmerViewContainer = shimmerViewContainer;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityNearBy3Binding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so the root is returned unattached and its XML layout params are
+    // not applied against any container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNearBy3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is always false here. The parent only shapes layout params, and the inflated root is
+    // what bind receives.
+    View root = inflater.inflate(R.layout.activity_near_by3, parent, false);
+    if (attachToParent) {
+      // Throws when attachToParent is true but parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNearBy3Binding bind(@NonNull View rootView) {
+    // id always holds the view being looked up, so a missing one can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.adMobView;
+      RelativeLayout adMobView = ViewBindings.findChildViewById(rootView, id);
+      if (adMobView == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerLlayout;
+      LinearLayout bannerLlayout = ViewBindings.findChildViewById(rootView, id);
+      if (bannerLlayout == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_back;
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      // The root view doubles as main. It is cast, not searched for, so binding a root of another
+      // type throws ClassCastException.
+      ConstraintLayout main = (ConstraintLayout) rootView;
+
+      id = R.id.recycler_view_places;
+      RecyclerView recyclerViewPlaces = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewPlaces == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmerViewContainer;
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerViewContainer == null) {
+        break missingId;
+      }
+
+      return new ActivityNearBy3Binding((ConstraintLayout) rootView, adMobView, bannerLlayout,
+          btnBack, main, recyclerViewPlaces, shimmerViewContainer);
+    }
+    // Reports just the first absent view in the order above, e.g. a name ending in
+    // ":id/recycler_view_places".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

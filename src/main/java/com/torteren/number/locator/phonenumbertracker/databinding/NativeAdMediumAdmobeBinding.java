@@ -1,0 +1,169 @@
+package com.torteren.number.locator.phonenumbertracker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.torteren.number.locator.phonenumbertracker.R;
+
+/**
+ * Binding for R.layout.native_ad_medium_admobe. The root must be a NativeAdView, and all nine
+ * children are required, so removing an optional ad asset such as the rating bar or body text from
+ * the layout makes bind fail.
+ */
+public final class NativeAdMediumAdmobeBinding implements ViewBinding {
+  @NonNull
+  private final NativeAdView rootView;
+
+  @NonNull
+  public final Button btnCta;
+
+  @NonNull
+  public final LinearLayout buttonTextContainer;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final RatingBar ratingBar;
+
+  @NonNull
+  public final LinearLayout secondaryContainer;
+
+  @NonNull
+  public final TextView textView5;
+
+  @NonNull
+  public final TextView tvBody;
+
+  @NonNull
+  public final TextView tvPrimary;
+
+  @NonNull
+  public final TextView tvSecondary;
+
+  private NativeAdMediumAdmobeBinding(@NonNull NativeAdView rootView, @NonNull Button btnCta,
+      @NonNull LinearLayout buttonTextContainer, @NonNull ImageView ivIcon,
+      @NonNull RatingBar ratingBar, @NonNull LinearLayout secondaryContainer,
+      @NonNull TextView textView5, @NonNull TextView tvBody, @NonNull TextView tvPrimary,
+      @NonNull TextView tvSecondary) {
+    this.rootView = rootView;
+    this.btnCta = btnCta;
+    this.buttonTextContainer = buttonTextContainer;
+    this.ivIcon = ivIcon;
+    this.ratingBar = ratingBar;
+    this.secondaryContainer = secondaryContainer;
+    this.textView5 = textView5;
+    this.tvBody = tvBody;
+    this.tvPrimary = tvPrimary;
+    this.tvSecondary = tvSecondary;
+  }
+
+  @Override
+  @NonNull
+  public NativeAdView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NativeAdMediumAdmobeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NativeAdMediumAdmobeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with the parent but without attaching gives params for that parent while returning
+    // the ad view itself.
+    View root = inflater.inflate(R.layout.native_ad_medium_admobe, parent, false);
+    // With attachToParent true, parent must not be null. The one-argument overload passes false
+    // and never gets here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NativeAdMediumAdmobeBinding bind(@NonNull View rootView) {
+    // A missing child breaks out with its id kept for the error message.
+    int id;
+    // The nine lookups run in field order. The first missing id is the one reported, and later ids
+    // are not checked.
+    missingId: {
+      id = R.id.btn_cta;
+      Button btnCta = ViewBindings.findChildViewById(rootView, id);
+      if (btnCta == null) {
+        break missingId;
+      }
+
+      id = R.id.button_text_container;
+      LinearLayout buttonTextContainer = ViewBindings.findChildViewById(rootView, id);
+      if (buttonTextContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.rating_bar;
+      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
+      if (ratingBar == null) {
+        break missingId;
+      }
+
+      id = R.id.secondary_container;
+      LinearLayout secondaryContainer = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryContainer == null) {
+        break missingId;
+      }
+
+      // The generic lookup casts without checking, so a view of the wrong type under any of these
+      // ids throws ClassCastException rather than reaching the missing-id path.
+      id = R.id.textView5;
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
+      if (textView5 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_body;
+      TextView tvBody = ViewBindings.findChildViewById(rootView, id);
+      if (tvBody == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_primary;
+      TextView tvPrimary = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrimary == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_secondary;
+      TextView tvSecondary = ViewBindings.findChildViewById(rootView, id);
+      if (tvSecondary == null) {
+        break missingId;
+      }
+
+      // Casting the root to NativeAdView throws ClassCastException if the layout wraps the ad view
+      // in another container.
+      return new NativeAdMediumAdmobeBinding((NativeAdView) rootView, btnCta, buttonTextContainer,
+          ivIcon, ratingBar, secondaryContainer, textView5, tvBody, tvPrimary, tvSecondary);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
