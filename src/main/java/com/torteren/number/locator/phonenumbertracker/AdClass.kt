@@ -167,13 +167,13 @@ object AdClass {
             .withAdListener(object : AdListener() {
                 // Failure resets the shared click flag to false. A click below sets it true.
                 override fun onAdFailedToLoad(error: LoadAdError) {
-                    App.setOnAnyAdClick(false)
+                    App.onAnyAdClick = false
                     Log.e("AdClass", "Failed to load native ad: $error")
                 }
 
                 override fun onAdClicked() {
                     super.onAdClicked()
-                    App.setOnAnyAdClick(true)
+                    App.onAnyAdClick = true
                 }
             })
             .build()

@@ -90,7 +90,7 @@ object AdMedium {
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     // A failed load sets the app-wide ad-click flag back to false.
-                    App.setOnAnyAdClick(false)
+                    App.onAnyAdClick = false
                     // Log a failure event to Firebase analytics
                     Helper.logFirebaseEvent(context, eventName, "Failed")
                     Log.e("AdClass", "Failed to load native ad: $adError")
@@ -99,7 +99,7 @@ object AdMedium {
                 override fun onAdClicked() {
                     super.onAdClicked()
                     // A click sets the app-wide flag that other code reads through App.
-                    App.setOnAnyAdClick(true)
+                    App.onAnyAdClick = true
                 }
             })
             .build()

@@ -88,7 +88,7 @@ object AdSmallNative {
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     // Load failure resets the shared ad-click flag to false.
-                    App.setOnAnyAdClick(false)
+                    App.onAnyAdClick = false
                     // Log a failure event to Firebase analytics
                     Helper.logFirebaseEvent(context, eventName, "Failed")
                     Log.e("AdClass", "Failed to load native ad: $adError")
@@ -97,7 +97,7 @@ object AdSmallNative {
                 override fun onAdClicked() {
                     super.onAdClicked()
                     // Marks that an ad was clicked, through the flag kept in App.
-                    App.setOnAnyAdClick(true)
+                    App.onAnyAdClick = true
                 }
             })
             .build()

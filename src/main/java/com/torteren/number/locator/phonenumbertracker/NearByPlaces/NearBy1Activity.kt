@@ -38,7 +38,7 @@ class NearBy1Activity : AppCompatActivity() {
         super.onStart()
 
         binding.btnBack.setOnClickListener { onBackPressed()
-            App.setOnAnyAdClick(false)
+            App.onAnyAdClick = false
         }
 
         // A new list is built on each start, so coming back to this screen never duplicates
@@ -64,6 +64,6 @@ class NearBy1Activity : AppCompatActivity() {
     }
     override fun onBackPressed() {
         super.onBackPressed()
-        App.setOnAnyAdClick(false)
+        App.onAnyAdClick = false
     }
 }

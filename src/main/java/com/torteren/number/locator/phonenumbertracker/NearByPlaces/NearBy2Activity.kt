@@ -69,10 +69,10 @@ class NearBy2Activity : AppCompatActivity() {
     }
     /**
      * Both the back button and the system back key pass through here, so both call
-     * App.setOnAnyAdClick(false).
+     * App.onAnyAdClick = false.
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        App.setOnAnyAdClick(false)
+        App.onAnyAdClick = false
     }
 }

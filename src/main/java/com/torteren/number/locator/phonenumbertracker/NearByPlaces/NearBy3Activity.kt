@@ -69,6 +69,6 @@ class NearBy3Activity : AppCompatActivity() {
     }
     override fun onBackPressed() {
         super.onBackPressed()
-        App.setOnAnyAdClick(false)
+        App.onAnyAdClick = false
     }
 }

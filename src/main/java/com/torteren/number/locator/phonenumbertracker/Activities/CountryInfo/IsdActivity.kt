@@ -100,7 +100,7 @@ class IsdActivity : BaseActivity() {
                 return@launch
             }
 
-            App.setPremiumSubscription(preferences.getBoolean("Purchased", false))
+            App.premiumSubscription = preferences.getBoolean("Purchased", false)
             prefHelper = MyPrefHelper(applicationContext)
 
             Helper.logFirebaseEvent(

@@ -79,7 +79,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
         binding.btnBackPl.setOnClickListener {
             // The ad-click flag is reset before leaving so the next screen does not see a stale
             // value.
-            App.setOnAnyAdClick(false)
+            App.onAnyAdClick = false
             onBackPressedDispatcher.onBackPressed()
         }
 
@@ -169,6 +169,6 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        App.setOnAnyAdClick(false)
+        App.onAnyAdClick = false
     }
 }

@@ -95,7 +95,7 @@ class StdActivity : BaseActivity() {
                 return@launch
             }
 
-            App.setPremiumSubscription(preferences.getBoolean("Purchased", false))
+            App.premiumSubscription = preferences.getBoolean("Purchased", false)
             prefHelper = MyPrefHelper(applicationContext)
 
             Helper.logFirebaseEvent(this@StdActivity, "Std_code_screen_view", "User view the Isd code screen")

@@ -68,7 +68,7 @@ class WifiInfoActivity : BaseActivity() {
 
         // The premium flag is re-read on every start and is false when "Purchased" was never
         // stored.
-        App.setPremiumSubscription(preferences.getBoolean("Purchased", false))
+        App.premiumSubscription = preferences.getBoolean("Purchased", false)
 
         updateWifiDetails(networkInfo)
 

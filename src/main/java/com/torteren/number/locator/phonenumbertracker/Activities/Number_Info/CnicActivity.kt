@@ -446,7 +446,7 @@ class CnicActivity : BaseActivity() {
                             }
                             availId = buildResultHtml(results)
                             numberAdd = numberWithoutSpaces
-                            MainActivity.responseHome = true
+                            MainActivity.ResponseHome = true
                             validResponse = true
                             if (dialog.isShowing) dialog.dismiss()
                             goNext()
@@ -476,7 +476,7 @@ class CnicActivity : BaseActivity() {
                                     }
                                     availId = buildResultHtml(results)
                                     numberAdd = numberWithoutSpaces
-                                    MainActivity.responseHome = true
+                                    MainActivity.ResponseHome = true
                                     validResponse = true
                                     if (dialog.isShowing) dialog.dismiss()
                                     goNext()
@@ -491,7 +491,7 @@ class CnicActivity : BaseActivity() {
 
                                 availId = buildSingleResultHtml(mobile, name, address)
                                 numberAdd = numberWithoutSpaces
-                                MainActivity.responseHome = true
+                                MainActivity.ResponseHome = true
                                 validResponse = true
                                 if (dialog.isShowing) dialog.dismiss()
                                 goNext()
@@ -537,7 +537,7 @@ class CnicActivity : BaseActivity() {
     private fun showDummyData(phone: String) {
         availId = buildDummyHtml(phone)
         numberAdd = phone
-        MainActivity.responseHome = false
+        MainActivity.ResponseHome = false
         validResponse = false
         if (dialog.isShowing) dialog.dismiss()
         goNext()

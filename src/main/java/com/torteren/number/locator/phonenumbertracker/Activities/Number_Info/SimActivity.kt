@@ -504,7 +504,7 @@ class SimActivity : BaseActivity() {
 
                     availdata = buildResultHtml(results)
                     numberAdd = cleanNumber
-                    MainActivity.responseHome = true
+                    MainActivity.ResponseHome = true
                     validResponse = true
                     if (dialog.isShowing) dialog.dismiss()
                     goNext()

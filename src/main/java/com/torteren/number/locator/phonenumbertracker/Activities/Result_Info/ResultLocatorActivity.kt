@@ -249,13 +249,13 @@ class ResultLocatorActivity : BaseActivity(), OnMapReadyCallback {
         timeZoneName = ex?.getString("timeName")
 
         // A null name and "unknown" in any letter case both display "Unknown Person". Only a real
-        // name sets MainActivity.responseHome and validResponse; otherwise validResponse stays
+        // name sets MainActivity.ResponseHome and validResponse; otherwise validResponse stays
         // null.
         if (name != null) {
             if (name.equals("unknown", ignoreCase = true)) {
                 this.name = "Unknown Person"
             } else {
-                MainActivity.responseHome = true
+                MainActivity.ResponseHome = true
                 validResponse = true
             }
         } else {
