@@ -48,12 +48,14 @@ public final class R {
         public static int color_line = 0x7f050042;
         public static int color_text = 0x7f050043;
         public static int deviceColor = 0x7f050077;
+        public static int error_color = 0x7f050387;
         public static int exitBannerColor = 0x7f05007e;
         public static int g1 = 0x7f050081;
         public static int g2 = 0x7f050082;
         public static int grey = 0x7f050083;
         public static int greyPre = 0x7f050084;
         public static int greyPremium = 0x7f050085;
+        public static int hint_color = 0x7f050388;
         public static int new_grey = 0x7f050352;
         public static int new_grey1 = 0x7f050353;
         public static int offer_color = 0x7f050356;
@@ -79,6 +81,7 @@ public final class R {
         public static int theme = 0x7f050380;
         public static int theme2 = 0x7f050381;
         public static int transparent = 0x7f050384;
+        public static int warning_color = 0x7f050389;
         public static int unselectcolor = 0x7f050385;
         public static int white = 0x7f050386;
     }

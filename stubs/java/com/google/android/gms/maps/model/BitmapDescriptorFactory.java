@@ -11,6 +11,6 @@ public final class BitmapDescriptorFactory {
         if (image == null) {
             throw new NullPointerException("image must not be null");
         }
-        return new BitmapDescriptor(image.copy(image.getConfig(), false));
+        return new BitmapDescriptor(image);
     }
 }

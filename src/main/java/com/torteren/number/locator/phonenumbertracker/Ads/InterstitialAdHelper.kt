@@ -23,7 +23,7 @@ class InterstitialAdHelper(private val context: Context, private val loadingDial
 
     fun loadInterstitial(
         param: String?,
-        destinationActivity: Class<out Activity>?,
+        destinationActivity: Class<*>?,
         adId: String,
         eventName: String,
         eventStatus: String
@@ -79,7 +79,7 @@ class InterstitialAdHelper(private val context: Context, private val loadingDial
     }
 
     private fun setupFullScreenContentCallback(
-        destinationActivity: Class<out Activity>?,
+        destinationActivity: Class<*>?,
         eventName: String,
         eventStatus: String
     ) {
@@ -124,7 +124,7 @@ class InterstitialAdHelper(private val context: Context, private val loadingDial
     /**
      * A null destination means no navigation; the current screen stays.
      */
-    private fun navigateToDestination(destinationActivity: Class<out Activity>?) {
+    private fun navigateToDestination(destinationActivity: Class<*>?) {
         destinationActivity?.let {
             val intent = Intent(context, it).apply {
                 // CLEAR_TOP with SINGLE_TOP reuses an existing instance of the destination in the
@@ -138,7 +138,7 @@ class InterstitialAdHelper(private val context: Context, private val loadingDial
     /**
      * Same exit as a dismissed ad: close the dialog, stamp the time, then navigate.
      */
-    private fun handleAdFailure(destinationActivity: Class<out Activity>?, eventFailed: String) {
+    private fun handleAdFailure(destinationActivity: Class<*>?, eventFailed: String) {
         if (loadingDialog.isShowing) loadingDialog.dismiss()
         SplashActivity.timerPrevious = System.currentTimeMillis()
         navigateToDestination(destinationActivity)

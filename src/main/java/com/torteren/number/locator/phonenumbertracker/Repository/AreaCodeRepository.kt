@@ -43,7 +43,7 @@ object AreaCodeRepository {
                             country   = row.country   ?: "—",
                             latitude  = row.latitude,
                             longitude = row.longitude,
-                            wasSearched    = false
+                            isExpanded     = false
                         )
                     }
                 }

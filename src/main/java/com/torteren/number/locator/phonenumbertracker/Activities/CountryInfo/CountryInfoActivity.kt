@@ -101,10 +101,10 @@ class CountryInfoActivity : BaseActivity() {
                     // Missing fields fall back to defaults: area code -1, placeholder names, and
                     // 0.0 coordinates.
                     cities.add(City(
-                        areaCode = cityObject.optInt("area-code", -1),
+                        areaCode = cityObject.optInt("area_code", -1),
                         city = cityObject.optString("city", "Unknown City"),
-                        province = cityObject.optString("province", "Unknown Province"),
-                        state = cityObject.optString("state", "Unknown state"),
+                        province = cityObject.optString("province", cityObject.optString("state", "Unknown Province")),
+                        country = cityObject.optString("country", "Unknown country"),
                         latitude = cityObject.optDouble("latitude", 0.0),
                         longitude = cityObject.optDouble("longitude", 0.0)
                     ))

@@ -340,9 +340,9 @@ class PractiseActivity : AppCompatActivity() {
                                             val phoneNumberEntity = PhoneNumberEntity(
                                                 countryCode = ccp!!.selectedCountryCode,
                                                 phoneNumber = binding.editTextNo.text.toString(),
-                                                name = PhoneNumberLocatorActivity.nameRE,
-                                                recentTime = recentTime,
-                                                profile = R.drawable.ic_profile
+                                                nameMain = PhoneNumberLocatorActivity.nameRE,
+                                                date = recentTime,
+                                                profileIconResId = R.drawable.ic_profile
                                             )
                                             db.phoneNumberDao().insert(phoneNumberEntity)
                                             Log.d("DatabaseTag", "Data inserted successfully")

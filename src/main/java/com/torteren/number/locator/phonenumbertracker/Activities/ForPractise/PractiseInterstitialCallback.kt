@@ -37,7 +37,7 @@ class PractiseInterstitialCallback(private val activity: PractiseActivity) : Ful
         // Dispatchers.Default. ccp must be set by now or this throws.
         val countryCode = activity.ccp!!.fullNumberWithPlus
         activity.lifecycleScope.launch(Dispatchers.Default) {
-            showDismissedNumber(activity,countryCode)
+            activity.openResultWithZoneAfterDismiss(countryCode)
         }
     }
     override fun onAdClicked() {
@@ -65,7 +65,7 @@ class PractiseInterstitialCallback(private val activity: PractiseActivity) : Ful
             val timeZoneId = zones.id
             val timeZoneName = zones.displayName
             withContext(Dispatchers.Main){
-                showNumberLocation(activity,countryCode,timeZoneId,timeZoneName)
+                activity.openResultAfterFailedShow(countryCode,timeZoneId,timeZoneName)
             }
 
         }

@@ -764,12 +764,12 @@ body{font-family:Arial,sans-serif;background:#FAFAFA;padding:16px;min-height:100
         rewaredInterstitialAdManager.loadRewardedInterstitial(
             watchAdd,
             "watch_rewarded_ad",
-            onUserEarnedReward = { _, _ ->
+            onRewardEarned = { _, _ ->
                 runOnUiThread {
                     goNextLogic()
                 }
             },
-            onAdFailedToLoad = {
+            onAdClosed = {
                 runOnUiThread {
                     goNextLogic()
                 }

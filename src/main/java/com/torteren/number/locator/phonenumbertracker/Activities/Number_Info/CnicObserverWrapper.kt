@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * observer lookups.
  */
 class CnicObserverWrapper(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     override fun hashCode(): Int = functionDelegate.hashCode()
     override fun onChanged(value: Any?) = function(value)

@@ -12,8 +12,7 @@ class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<A
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashed from the function so it stays consistent with equals.

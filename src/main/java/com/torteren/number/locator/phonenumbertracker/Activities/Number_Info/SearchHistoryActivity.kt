@@ -113,7 +113,7 @@ class SearchHistoryActivity : BaseActivity() {
             val list = withContext(Dispatchers.IO) {
                 db?.phoneNumberDao()?.getAllPhoneNumbers()
             }
-            val splitInter = Remote_Config.inter_back_history.getKey()
+            val splitInter = Remote_Config.inter_back_history.key
             val showInter = RemoteConfigRepository.getBooleanFromSec(splitInter, "show")
             val Id = RemoteConfigRepository.getKeyFromSec(splitInter, "inter_id")
             val currentTime = System.currentTimeMillis()

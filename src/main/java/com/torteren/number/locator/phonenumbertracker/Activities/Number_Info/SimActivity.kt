@@ -86,7 +86,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class SimActivity : BaseActivity() {
-    private lateinit var binding: ActivitySimBinding
+    lateinit var binding: ActivitySimBinding
     var mainInterstitialAd: InterstitialAd? = null
     private var adapter: PhoneNumberAdapterNew? = null
     lateinit var dialog: Dialog

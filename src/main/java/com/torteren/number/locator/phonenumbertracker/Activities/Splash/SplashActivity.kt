@@ -319,8 +319,9 @@ class SplashActivity : BaseActivity() {
         // The observer is tied to this activity's lifecycle. Success and Failed both continue to
         // the consent step, so a failed fetch still proceeds with whatever the repository returns
         // at that point.
-        RemoteConfigRepository.getState().observe(this) { state ->
+        RemoteConfigRepository.state.observe(this) { state ->
             when (state) {
+                is RemoteConfigState.Idle -> {}
                 is RemoteConfigState.Loading -> {
                     Log.d(TAG, "checkRemoteConfig: loading")
                 }

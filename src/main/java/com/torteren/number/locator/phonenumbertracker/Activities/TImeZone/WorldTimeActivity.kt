@@ -182,7 +182,7 @@ class WorldTimeActivity : BaseActivity(), OnMapReadyCallback {
             tvTimeZone.text = timeZone.displayName.toString()
             tvCountry.text = timeZone.country.toString()
             tvText.text = timeZone.currentTime
-            clock.timeZone = timeZone.timeZoneId
+            clock.setTimeZone(timeZone.timeZoneId)
         }
     }
 

@@ -87,7 +87,7 @@ class WelcomeOtherActivity : BaseActivity() {
     private lateinit var binding: ActivityWelcomeOtherBinding
     private var dialog: Dialog? = null
     lateinit var lmDialog: Dialog
-    private var adDialog:Dialog? = null
+    var adDialog:Dialog? = null
     lateinit var claimDialog: Dialog
     lateinit var animDialog: Dialog
     private var adView: AdView? = null
@@ -314,10 +314,10 @@ class WelcomeOtherActivity : BaseActivity() {
                                         database.phoneNumberDao().insert(
                                             PhoneNumberEntity(
                                                 countryCode = ccp.selectedCountryCode,
-                                                number = findEditTxt.text.toString(),
-                                                name = nameRetrive,
+                                                phoneNumber = findEditTxt.text.toString(),
+                                                nameMain = nameRetrive,
                                                 date = dateAndTime,
-                                                flag = R.drawable.ic_profile
+                                                profileIconResId = R.drawable.ic_profile
                                             )
                                         )
                                         Log.d("DatabaseTag", "Data inserted successfully")
@@ -394,10 +394,10 @@ class WelcomeOtherActivity : BaseActivity() {
                                     database.phoneNumberDao().insert(
                                         PhoneNumberEntity(
                                             countryCode = ccp.selectedCountryCode,
-                                            number = findEditTxt.text.toString(),
-                                            name = nameRetrive,
+                                            phoneNumber = findEditTxt.text.toString(),
+                                            nameMain = nameRetrive,
                                             date = dateAndTime,
-                                            flag = R.drawable.ic_profile
+                                            profileIconResId = R.drawable.ic_profile
                                         )
                                     )
                                     Log.d("DatabaseTag", "Data inserted successfully")
@@ -1529,10 +1529,10 @@ class WelcomeOtherActivity : BaseActivity() {
                                 database.phoneNumberDao().insert(
                                     PhoneNumberEntity(
                                         countryCode = ccp.selectedCountryCode,
-                                        number = binding.phoneNumberEdt.text.toString(),
-                                        name = nameRetrive,
+                                        phoneNumber = binding.phoneNumberEdt.text.toString(),
+                                        nameMain = nameRetrive,
                                         date = dateAndTime,
-                                        flag = R.drawable.ic_profile
+                                        profileIconResId = R.drawable.ic_profile
                                     )
                                 )
                                 Log.d("DatabaseTag", "Data inserted successfully")

@@ -233,7 +233,7 @@ class NumberLocatorActivity : BaseActivity() {
         val b: Boolean = prefHelper.getConsentValue()!!
         val show: Boolean =
             RemoteConfigRepository.getBooleanFromSec(Remote_Config.number_locate_next_features_sc.key, "show")
-        val bannerId: String? = RemoteConfigRepository.getKeyFromSec(
+        val bannerId: String = RemoteConfigRepository.getKeyFromSec(
             Remote_Config.number_locate_next_features_sc.key,
             "banner_id"
         )

@@ -78,7 +78,7 @@ class streetMapillaryActivity : BaseActivity() {
         // miss.
         settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
         settings.databaseEnabled = true
-        settings.renderPriority = WebSettings.RenderPriority.HIGH
+        settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         settings.setSupportZoom(true)
         settings.builtInZoomControls = true
         settings.displayZoomControls = false

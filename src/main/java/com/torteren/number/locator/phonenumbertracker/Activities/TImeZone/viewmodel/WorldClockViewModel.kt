@@ -27,7 +27,7 @@ class WorldClockViewModel(private val repository: WorldClockRepository) : ViewMo
      * currentTime is captured when the repository emits, so it stays fixed until the favorites
      * change again.
      */
-    val favoriteTimeZones = repository.favoriteTimeZones.map { entities ->
+    val favoriteTimeZones = repository.getFavoriteTimeZones().map { entities ->
         entities.map { entity ->
             TimeZoneData(
                 timeZoneId = entity.timeZoneId,

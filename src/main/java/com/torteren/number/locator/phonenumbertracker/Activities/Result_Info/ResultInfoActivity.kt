@@ -1,0 +1,315 @@
+package com.torteren.number.locator.phonenumbertracker.Activities.Result_Info
+
+import android.app.Dialog
+import android.content.ActivityNotFoundException
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.provider.ContactsContract
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.enableEdgeToEdge
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
+import com.torteren.number.locator.phonenumbertracker.Activities.base.BaseActivity
+import com.torteren.number.locator.phonenumbertracker.Ads.AdSmallNativeWithMedia
+import com.torteren.number.locator.phonenumbertracker.Ads.Remote_Config
+import com.torteren.number.locator.phonenumbertracker.Ads.remoteconfig.RemoteConfigRepository
+import com.torteren.number.locator.phonenumbertracker.MainActivity
+import com.torteren.number.locator.phonenumbertracker.R
+import com.torteren.number.locator.phonenumbertracker.Utils.App
+import com.torteren.number.locator.phonenumbertracker.Utils.Helper
+import com.torteren.number.locator.phonenumbertracker.Utils.MyPrefHelper
+import com.torteren.number.locator.phonenumbertracker.databinding.ActivityResultInfoBinding
+import java.util.TimeZone
+
+/**
+ * Number-info result: name, number, country and carrier passed in by the search screens, with
+ * call, message, save-contact and copy actions, an optional "more details" button that opens
+ * HistoryLocateActivity, and the number_info_result_sc ad slot. When opened from the welcome flow
+ * (App.fromWelcom), leaving goes to MainActivity instead of back to the welcome screen.
+ */
+class ResultInfoActivity : BaseActivity() {
+    lateinit var binding: ActivityResultInfoBinding
+    private var adView: AdView? = null
+    private var initialLayoutComplete = false
+
+    var name: String? = null
+    var number: String? = null
+    var numberWithCountryCode: String? = null
+    var country: String? = null
+    var countryCode: String? = null
+    var carrier: String? = null
+    var validResponse: Boolean? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        binding = ActivityResultInfoBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+            insets
+        }
+        Helper.logFirebaseEvent(
+            this,
+            "ResultInfo_screen_view",
+            "User view the number info result screen"
+        )
+        init()
+        adsManager()
+        backPressed()
+    }
+
+    private fun init() {
+        val ex = intent.extras
+        name = ex?.getString("name")
+        number = ex?.getString("number")
+        numberWithCountryCode = ex?.getString("numberWithCountryCode") ?: number
+        country = ex?.getString("country")
+        countryCode = ex?.getString("country_code")
+        carrier = ex?.getString("carrier")
+
+        if (name.isNullOrBlank() || name.equals("unknown", ignoreCase = true)) {
+            name = "Unknown Person"
+            binding.noInfoLay.visibility = View.VISIBLE
+        } else {
+            MainActivity.ResponseHome = true
+            validResponse = true
+            binding.noInfoLay.visibility = View.GONE
+        }
+
+        binding.textViewName.text = name
+        binding.textViewNumber.text = number
+        binding.textViewCountry.text = country?.takeIf { it.isNotBlank() } ?: countryCode.orEmpty()
+        binding.textViewCarrier.text = carrier?.takeIf { it.isNotBlank() } ?: "Unknown"
+        binding.textViewName.isSelected = true
+        binding.textViewCarrier.isSelected = true
+
+        binding.copyBtnInfo.setOnClickListener { copyTextToClipboard(fullNumber()) }
+        binding.saveBtnInfo.setOnClickListener { saveContact() }
+        binding.messageBtnInfo.setOnClickListener { dialogAskedUser("m") }
+        binding.callBtnInfo.setOnClickListener { dialogAskedUser("c") }
+        binding.back.setOnClickListener { goToBack() }
+        binding.searchAgain.setOnClickListener { goToBack() }
+
+        if (RemoteConfigRepository.getBoolean(Remote_Config.show_more_details_btn_result_sc.key)) {
+            binding.consMoreDetails.visibility = View.VISIBLE
+        } else {
+            binding.consMoreDetails.visibility = View.GONE
+        }
+        binding.consMoreDetails.setOnClickListener { openMoreDetails() }
+    }
+
+    private fun fullNumber(): String {
+        val num = numberWithCountryCode.orEmpty()
+        val code = countryCode.orEmpty()
+        return if (num.startsWith("+") || code.isEmpty() || num.startsWith(code)) num else "$code$num"
+    }
+
+    private fun openMoreDetails() {
+        val timeZone = TimeZone.getDefault()
+        val intent = Intent(this, HistoryLocateActivity::class.java)
+        intent.putExtra("number", fullNumber())
+        intent.putExtra("numberWithCountryCode", fullNumber())
+        intent.putExtra("country_code", countryCode)
+        intent.putExtra("name", name)
+        intent.putExtra("id", timeZone.id)
+        intent.putExtra("timeName", timeZone.displayName)
+        startActivity(intent)
+    }
+
+    private fun saveContact() {
+        try {
+            val intent = Intent(Intent.ACTION_INSERT)
+            intent.type = ContactsContract.RawContacts.CONTENT_TYPE
+            intent.putExtra(ContactsContract.Intents.Insert.PHONE, fullNumber())
+            if (validResponse == true) {
+                intent.putExtra(ContactsContract.Intents.Insert.NAME, name)
+            }
+            if (intent.resolveActivity(packageManager) != null) {
+                startActivity(intent)
+            } else {
+                Toast.makeText(this, "No app can handle this action", Toast.LENGTH_SHORT).show()
+            }
+        } catch (e: SecurityException) {
+            Log.d("Error", e.toString())
+        }
+    }
+
+    private fun copyTextToClipboard(text: String) {
+        if (text.isEmpty()) return
+        try {
+            val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+            clipboard.setPrimaryClip(ClipData.newPlainText("Phone Number", text))
+            Toast.makeText(this, "Number copied to clipboard!", Toast.LENGTH_SHORT).show()
+        } catch (e: SecurityException) {
+            Log.e("Clipboard", "Clipboard access denied", e)
+            Toast.makeText(this, "Failed to copy (app not in foreground)", Toast.LENGTH_LONG).show()
+        } catch (e: Exception) {
+            Log.e("Clipboard", "Unknown clipboard error", e)
+            Toast.makeText(this, "Copy failed", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /**
+     * btn is "c" for a call or "m" for a message.
+     */
+    private fun dialogAskedUser(btn: String) {
+        val dialog = Dialog(this)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(R.layout.dialog_intro_feature)
+        dialog.window!!.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.setCancelable(false)
+        dialog.show()
+        val allowBtn = dialog.findViewById<TextView>(R.id.allow_btn)
+        val cancelBtn = dialog.findViewById<TextView>(R.id.cancel_btn)
+        val title = dialog.findViewById<TextView>(R.id.title)
+        val mess = dialog.findViewById<TextView>(R.id.message)
+        if (btn == "c") {
+            title.text = getString(R.string.title_call)
+            mess.text = getString(R.string.message_call)
+        } else if (btn == "m") {
+            title.text = getString(R.string.title_message)
+            mess.text = getString(R.string.m_message)
+        }
+        allowBtn.setOnClickListener {
+            dialog.dismiss()
+            if (btn == "c") {
+                try {
+                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${fullNumber()}")))
+                } catch (e: ActivityNotFoundException) {
+                    Log.e("Error", "Dialer not found", e)
+                    Toast.makeText(this, "No app found to make calls", Toast.LENGTH_SHORT).show()
+                } catch (e: SecurityException) {
+                    Log.e("Error", "Permission issue", e)
+                    Toast.makeText(this, "Permission denied for making calls", Toast.LENGTH_SHORT).show()
+                }
+            } else if (btn == "m") {
+                val intentMessage = Intent(Intent.ACTION_VIEW, Uri.fromParts("sms", fullNumber(), null))
+                if (intentMessage.resolveActivity(packageManager) != null) {
+                    try {
+                        startActivity(intentMessage)
+                    } catch (e: SecurityException) {
+                        Log.e("Error", "Permission issue", e)
+                        Toast.makeText(this, "Permission denied for sending SMS", Toast.LENGTH_SHORT).show()
+                    }
+                } else {
+                    Toast.makeText(this, "No messaging app found to send SMS", Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+        cancelBtn.setOnClickListener { dialog.dismiss() }
+    }
+
+    private fun adsManager() {
+        val consent = MyPrefHelper(this).consentValue
+        val key = Remote_Config.ad_result_info.key
+        val isShow = RemoteConfigRepository.getBooleanFromSec(key, "show")
+        val bannerId = RemoteConfigRepository.getKeyFromSec(key, "banner_id")
+        val nativeId = RemoteConfigRepository.getKeyFromSec(key, "native_id")
+        val adType = RemoteConfigRepository.getIntFromSec(key, "ad_type")
+        if (consent == true && Helper.internet(this) && isShow && !App.premiumSubscription) {
+            if (adType == 2) {
+                binding.plholderHome.visibility = View.GONE
+                AdSmallNativeWithMedia.getNewMediaNativeAd(
+                    applicationContext,
+                    this,
+                    nativeId,
+                    binding.yourCardViewIdd,
+                    binding.shimmerViewContainer1
+                )
+            } else if (adType == 1) {
+                binding.plholderHome.visibility = View.VISIBLE
+                binding.adViewHome.visibility = View.VISIBLE
+                binding.shimmerViewContainer1.visibility = View.GONE
+                loadBanner(bannerId)
+            } else {
+                hideAds()
+            }
+        } else {
+            hideAds()
+        }
+    }
+
+    private fun hideAds() {
+        binding.plholderHome.visibility = View.GONE
+        binding.shimmerViewContainer1.visibility = View.GONE
+        binding.nativeAdLayRl.visibility = View.GONE
+    }
+
+    private fun loadBanner(id: String) {
+        adView = AdView(this)
+        binding.adViewHome.addView(adView)
+        binding.adViewHome.viewTreeObserver.addOnGlobalLayoutListener {
+            if (!initialLayoutComplete) {
+                initialLayoutComplete = true
+                adView?.setAdSize(AdSize.MEDIUM_RECTANGLE)
+                adView?.adUnitId = id
+                adView?.adListener = object : AdListener() {
+                    override fun onAdClicked() {
+                        super.onAdClicked()
+                        App.onAnyAdClick = true
+                    }
+
+                    override fun onAdClosed() {
+                        super.onAdClosed()
+                        App.onAnyAdClick = false
+                    }
+
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
+                        super.onAdFailedToLoad(adError)
+                        App.onAnyAdClick = false
+                    }
+
+                    override fun onAdLoaded() {
+                        super.onAdLoaded()
+                        binding.plholderHome.visibility = View.GONE
+                    }
+                }
+                adView?.loadAd(AdRequest.Builder().build())
+            }
+        }
+    }
+
+    private fun goToBack() {
+        if (App.fromWelcom == true) {
+            App.fromWelcom = false
+            val intent = Intent(this, MainActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            startActivity(intent)
+        }
+        finish()
+    }
+
+    private fun backPressed() {
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                goToBack()
+            }
+        })
+    }
+
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Play Billing (not available here): receives the outcome of launchBillingFlow.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}
