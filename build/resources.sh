@@ -2,7 +2,7 @@
 # Android resources for the Maven build (run by exec-maven-plugin in generate-sources):
 # compiles each AAR's res/ and src/main/res with Debian's aapt2, links them into target/resources.ap_
 # (ids of the first commit's R.java kept through --stable-ids), writes each library's R class into
-# target/generated-sources/r, puts the AARs' classes on the class path (target/classes) and writes
+# target/generated-sources/r, merges the assets, puts the AARs' classes on the class path (target/classes) and writes
 # Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -69,9 +69,14 @@ rm -f "$T/resources.ap_"
 [ -f "$T/resources.ap_" ] || { echo "aapt2 link failed" >&2; exit 1; }
 rm -rf "$T/generated-sources/r/${PKG//.//}"
 
+# Assets: the libraries' (libphonenumber's metadata) and the app's, merged as the APK holds them.
+rm -rf "$T/merged-assets"; mkdir -p "$T/merged-assets"
+for aar in "$T"/aar/*/; do if [ -d "$aar/assets" ]; then cp -r "$aar/assets/." "$T/merged-assets/"; fi; done
+if [ -d src/main/assets ]; then cp -r src/main/assets/. "$T/merged-assets/"; fi
+
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_merged_assets=$PWD/src/main/assets
+android_merged_assets=$T/merged-assets
 android_custom_package=$PKG
 PROPS
