@@ -59,20 +59,20 @@ awk -v pkg="$PKG" '
     if (type == "style") gsub(/_/, ".", name)
     print pkg ":" type "/" name " = " id }' "$R_JAVA" > "$T/link/stable-ids.txt"
 
-rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
-extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v "^$PKG$" | paste -sd:)
-rm -f "$T/resources.ap_"
-"$AAPT2" link -I "$ANDROID_JAR" --manifest src/main/AndroidManifest.xml --auto-add-overlay \
-  "${lib_zips[@]}" "${app_res[@]}" --stable-ids "$T/link/stable-ids.txt" \
-  --java "$T/generated-sources/r" --non-final-ids --extra-packages "$extra" \
-  -o "$T/resources.ap_" 2>&1 | grep -v "Unknown chunk type" || true
-[ -f "$T/resources.ap_" ] || { echo "aapt2 link failed" >&2; exit 1; }
-rm -rf "$T/generated-sources/r/${PKG//.//}"
-
 # Assets: the libraries' (libphonenumber's metadata) and the app's, merged as the APK holds them.
 rm -rf "$T/merged-assets"; mkdir -p "$T/merged-assets"
 for aar in "$T"/aar/*/; do if [ -d "$aar/assets" ]; then cp -r "$aar/assets/." "$T/merged-assets/"; fi; done
 if [ -d src/main/assets ]; then cp -r src/main/assets/. "$T/merged-assets/"; fi
+
+rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v "^$PKG$" | paste -sd:)
+rm -f "$T/resources.ap_"
+"$AAPT2" link -I "$ANDROID_JAR" --manifest src/main/AndroidManifest.xml --auto-add-overlay \
+  "${lib_zips[@]}" "${app_res[@]}" -A "$T/merged-assets" --stable-ids "$T/link/stable-ids.txt" \
+  --java "$T/generated-sources/r" --non-final-ids --extra-packages "$extra" \
+  -o "$T/resources.ap_" 2>&1 | grep -v "Unknown chunk type" || true
+[ -f "$T/resources.ap_" ] || { echo "aapt2 link failed" >&2; exit 1; }
+rm -rf "$T/generated-sources/r/${PKG//.//}"
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$T/resources.ap_
