@@ -17,6 +17,7 @@ public class AppOpenAd {
     private FullScreenContentCallback fullScreenContentCallback;
     private boolean immersiveMode;
     private boolean shown;
+    private static volatile Activity lastShownOn;
 
     private AppOpenAd() {
     }
@@ -58,6 +59,7 @@ public class AppOpenAd {
             return;
         }
         shown = true;
+        lastShownOn = activity;
         main.post(() -> {
             if (fullScreenContentCallback != null) {
                 fullScreenContentCallback.onAdShowedFullScreenContent();
@@ -68,6 +70,11 @@ public class AppOpenAd {
                 }
             });
         });
+    }
+
+    /** The activity the last app open ad was shown over, as the ad service records its impressions. */
+    public static Activity lastShownOn() {
+        return lastShownOn;
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

@@ -448,14 +448,14 @@ class OnePlanActivity : BaseActivity() {
                         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
 
                             if (purchases.isNotEmpty()) {
-                                saveBooleanPreference("is_purchased", true)
+                                saveBooleanPreference(PURCHASED, true)
                                 showMessage(binding.cardRestore, "Successfully restored")
                                 Toast.makeText(this@OnePlanActivity, "Successfully restored", Toast.LENGTH_SHORT).show()
                             } else {
                                 showMessage(binding.cardRestore, "Oops, No purchase found.")
                                 Toast.makeText(this@OnePlanActivity, "Oops, No purchase found.", Toast.LENGTH_SHORT).show()
 
-                                saveBooleanPreference("is_purchased", false)
+                                saveBooleanPreference(PURCHASED, false)
                             }
                         }
                     }

@@ -376,7 +376,7 @@ class PremiumYearlyActivity : BaseActivity() {
                     acknowledgePurchaseParams
                 ) { billingResult: BillingResult ->
                     if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                        saveBooleanPreference(IS_PURCHASED, true)
+                        saveBooleanPreference(PURCHASED, true)
                         val eventName = when (selectedPlanAuto) {
                             WEEKLY_PRODUCT_ID -> "InApp_Weekly_Subscription_Successful"
                             MONTHLY_PRODUCT_ID -> "InApp_Monthly_Subscription_Successful"
