@@ -59,11 +59,9 @@ class NearByActivity : AppCompatActivity() {
         adDialog!!.setCanceledOnTouchOutside(false)
         adDialog!!.setCancelable(true)
 
-        // "Purchased" reads as true when nothing was ever stored. The user then counts as premium,
-        // and no back interstitial is shown.
-        App.premiumSubscription = preferences.getBoolean("Purchased", true)
+        App.premiumSubscription = preferences.getBoolean("Purchased", false)
         interHelper = InterstitialHelper(this, adDialog!!)
-        App.premiumSubscription = preferences.getBoolean("Purchased", true)
+        App.premiumSubscription = preferences.getBoolean("Purchased", false)
 
         backPressed()
     }

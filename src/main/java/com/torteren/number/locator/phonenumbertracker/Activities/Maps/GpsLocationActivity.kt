@@ -94,9 +94,7 @@ class GpsLocationActivity : BaseActivity(), OnMapReadyCallback {
         // Touches outside do not close it, but the back key still can.
         adDialog?.setCanceledOnTouchOutside(false)
         adDialog?.setCancelable(true)
-        // With no stored "Purchased" value the default true counts the user as premium, so
-        // backInterstitial never shows an ad.
-        App.premiumSubscription = preferences.getBoolean("Purchased", true)
+        App.premiumSubscription = preferences.getBoolean("Purchased", false)
         interHelper= InterstitialHelper(this, adDialog!!)
         backPressed()
     }
@@ -107,7 +105,7 @@ class GpsLocationActivity : BaseActivity(), OnMapReadyCallback {
         // Runs on every onStart, so the permission dialog is offered again each time the screen
         // returns while fine location is still missing.
         permissionCheck()
-        App.premiumSubscription = preferences.getBoolean("Purchased", true)
+        App.premiumSubscription = preferences.getBoolean("Purchased", false)
         Helper.logFirebaseEvent(this,"GpsLocation_screen_view","User view the Gps location screen ")
         // Listeners are reassigned on each onStart. Setting a click listener replaces the old one,
         // so clicks do not stack.

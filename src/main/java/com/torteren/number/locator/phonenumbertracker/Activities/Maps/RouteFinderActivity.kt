@@ -109,9 +109,7 @@ class RouteFinderActivity : BaseActivity() {
         adDialog?.setCanceledOnTouchOutside(false)
         adDialog?.setCancelable(true)
 
-        // If "Purchased" was never written, this reads true, and backInterstitial then never shows
-        // an ad.
-        App.premiumSubscription = preferences.getBoolean("Purchased", true)
+        App.premiumSubscription = preferences.getBoolean("Purchased", false)
         interHelper = InterstitialHelper(this, adDialog!!)
 
         backPressed()

@@ -94,9 +94,7 @@ class SaveLocationActivity : BaseActivity(), OnMapReadyCallback {
         adDialog?.window!!.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
         adDialog?.setCanceledOnTouchOutside(false)
         adDialog?.setCancelable(true)
-        // A missing "Purchased" key reads as true. That counts as premium, so every save skips the
-        // interstitial and goes straight to the list.
-        App.premiumSubscription = preferences.getBoolean("Purchased", true)
+        App.premiumSubscription = preferences.getBoolean("Purchased", false)
 
 
         showAppGuidance()
