@@ -22,11 +22,11 @@ class DatabaseTest {
     @Test
     fun phoneHistoryInsertListAndDelete() = runBlocking(Dispatchers.IO) {
         val dao = AppDatabase.getDatabase(context).phoneNumberDao()
-        val id = dao.insert(PhoneNumberEntity("+92", "3001234567", "Ali", "10:00", R.drawable.ic_profile))
-        assertEquals("Ali", dao.getPhoneNumber("3001234567")?.nameMain)
-        assertTrue(dao.getAllPhoneNumbers().any { it.phoneNumber == "3001234567" })
+        val id = dao.insert(PhoneNumberEntity("+1", "4165550123", "Ali", "10:00", R.drawable.ic_profile))
+        assertEquals("Ali", dao.getPhoneNumber("4165550123")?.nameMain)
+        assertTrue(dao.getAllPhoneNumbers().any { it.phoneNumber == "4165550123" })
         dao.deleteById(id.toInt())
-        assertNull(dao.getPhoneNumber("3001234567"))
+        assertNull(dao.getPhoneNumber("4165550123"))
     }
 
     @Test

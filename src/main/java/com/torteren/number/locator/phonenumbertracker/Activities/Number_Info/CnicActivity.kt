@@ -536,6 +536,7 @@ class CnicActivity : BaseActivity() {
 
     private fun showDummyData(phone: String) {
         availId = buildDummyHtml(phone)
+        foundNameCnic = null
         numberAdd = phone
         MainActivity.ResponseHome = false
         validResponse = false
@@ -1134,7 +1135,7 @@ body{font-family:Arial,sans-serif;background:#FAFAFA;padding:16px;min-height:100
                 val employee = PhoneNumberEntity(
                     "+92",
                     phoneNumber,
-                    PhoneNumberLocatorActivity.nameRE,
+                    nameDatabase,
                     currentDate,
                     R.drawable.ic_profile
                 )

@@ -666,12 +666,13 @@ class PhoneNumberInfoActivity : BaseActivity() {
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         val currentDateTime = format.format(Date())
 
+        // Read on the calling thread: goToResult clears the field right after this call.
+        val number =
+            binding.phoneNumberEdt.getText().toString().replace(" ", "").trim { it <= ' ' }
+        val code = binding.tvDialCode.getText().toString()
         val executor = Executors.newSingleThreadExecutor()
         executor.execute {
             try {
-                val number =
-                    binding.phoneNumberEdt.getText().toString().replace(" ", "").trim { it <= ' ' }
-                val code = binding.tvDialCode.getText().toString()
                 val existingEntity = database.phoneNumberDao().getPhoneNumber(number)
 
                 if (existingEntity != null) {

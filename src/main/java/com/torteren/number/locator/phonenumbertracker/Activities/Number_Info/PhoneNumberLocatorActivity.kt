@@ -143,7 +143,7 @@ class PhoneNumberLocatorActivity : BaseActivity() {
 
 
         initCountry()
-        App.premiumSubscription = preferences.getBoolean("Purchased", true)
+        App.premiumSubscription = preferences.getBoolean("Purchased", false)
 
         init()
 
@@ -451,7 +451,7 @@ class PhoneNumberLocatorActivity : BaseActivity() {
                 afterResponse()
             } catch (e: JSONException) {
                 e.printStackTrace()
-                PhoneNumberInfoActivity.nameRetrive = "Unknown"
+                nameRE = "Unknown"
                 afterResponse()
             }
         }
@@ -461,7 +461,7 @@ class PhoneNumberLocatorActivity : BaseActivity() {
             Log.e("VolleyError", "Error: ${error.message}")
 
             // Fall back to an unknown name on error
-            PhoneNumberInfoActivity.nameRetrive = "Unknown"
+            nameRE = "Unknown"
             afterResponse()
 
             error.networkResponse?.let { response ->
@@ -611,6 +611,7 @@ class PhoneNumberLocatorActivity : BaseActivity() {
 
 
     private fun afterResponse() {
+        saveToRoomDatabase(nameRE)
         handler.postDelayed({
             // Check lifecycle state before attempting to dismiss the dialog
             if (!isFinishing && !isDestroyed) {

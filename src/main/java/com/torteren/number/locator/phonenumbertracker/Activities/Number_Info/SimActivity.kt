@@ -690,6 +690,7 @@ class SimActivity : BaseActivity() {
     private fun showDummyData(phone: String) {
         Log.d(TAG, "showDummyData: here")
         availdata = buildDummyHtml(phone)
+        foundName = null
         numberAdd = phone
         validResponse = false
         if (dialog.isShowing) dialog.dismiss()
@@ -936,6 +937,7 @@ body{font-family:Arial,sans-serif;background:#FAFAFA;padding:16px;min-height:100
         val consentValue = prefHelper?.consentValue
 
         if (!(Helper.internet(cont) && consentValue == true && !App.premiumSubscription)) {
+            saveToRoomDatabase(foundName)
             val intent = Intent(cont, ResultSimActivity::class.java).apply {
                 putExtra("html_data", availdata)
                 putExtra("number_data", numberAdd)
@@ -973,6 +975,7 @@ body{font-family:Arial,sans-serif;background:#FAFAFA;padding:16px;min-height:100
             }
 
             else -> {
+                saveToRoomDatabase(foundName)
                 val intent = Intent(cont, ResultSimActivity::class.java).apply {
                     putExtra("html_data", availdata)
                     putExtra("number_data", numberAdd)

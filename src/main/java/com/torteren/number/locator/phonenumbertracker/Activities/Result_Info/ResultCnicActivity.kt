@@ -73,9 +73,7 @@ class ResultCnicActivity : BaseActivity() {
         super.onStart()
         prefHelper = MyPrefHelper(applicationContext)
         val consent = prefHelper!!.getConsentValue()
-        // A missing "Purchased" value reads as true, so with nothing stored the user counts as
-        // premium and no ad is requested.
-        App.premiumSubscription = preferences.getBoolean("Purchased", true)
+        App.premiumSubscription = preferences.getBoolean("Purchased", false)
         // Throws if no consent value is returned; without consent both ad views stay hidden.
         if (consent!!) {
             if (Helper.internet(this) && !App.premiumSubscription) {

@@ -940,10 +940,11 @@ class WelcomeActivity : BaseActivity() {
 
     private fun fetchDataUsingVolleyAws(
         context: Context,
-        fullPhoneNumber: String,
-        URL: String,
-        Key: String
+        countryCode: String,
+        number: String,
+        URL: String
     ) {
+            val fullPhoneNumber = countryCode + number
 
             // Spaces are stripped, and the value is URL-encoded for the query string, so a "+" is
             // sent as "%2B". Unlike the other lookups, no zero is removed here.
