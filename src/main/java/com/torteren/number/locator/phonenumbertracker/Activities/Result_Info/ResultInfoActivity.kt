@@ -1,21 +1,9 @@
 package com.torteren.number.locator.phonenumbertracker.Activities.Result_Info
 
-import android.app.Dialog
-import android.content.ActivityNotFoundException
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Intent
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
-import android.net.Uri
 import android.os.Bundle
-import android.provider.ContactsContract
 import android.util.Log
 import android.view.View
-import android.view.ViewGroup
-import android.view.Window
-import android.widget.TextView
-import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
@@ -102,9 +90,9 @@ class ResultInfoActivity : BaseActivity() {
         binding.textViewCarrier.isSelected = true
 
         binding.copyBtnInfo.setOnClickListener { copyTextToClipboard(fullNumber()) }
-        binding.saveBtnInfo.setOnClickListener { saveContact() }
-        binding.messageBtnInfo.setOnClickListener { dialogAskedUser("m") }
-        binding.callBtnInfo.setOnClickListener { dialogAskedUser("c") }
+        binding.saveBtnInfo.setOnClickListener { saveContact(fullNumber(), name.takeIf { validResponse == true }) }
+        binding.messageBtnInfo.setOnClickListener { dialogAskedUser("m", fullNumber()) }
+        binding.callBtnInfo.setOnClickListener { dialogAskedUser("c", fullNumber()) }
         binding.back.setOnClickListener { goToBack() }
         binding.searchAgain.setOnClickListener { goToBack() }
 
@@ -132,92 +120,6 @@ class ResultInfoActivity : BaseActivity() {
         intent.putExtra("id", timeZone.id)
         intent.putExtra("timeName", timeZone.displayName)
         startActivity(intent)
-    }
-
-    private fun saveContact() {
-        try {
-            val intent = Intent(Intent.ACTION_INSERT)
-            intent.type = ContactsContract.RawContacts.CONTENT_TYPE
-            intent.putExtra(ContactsContract.Intents.Insert.PHONE, fullNumber())
-            if (validResponse == true) {
-                intent.putExtra(ContactsContract.Intents.Insert.NAME, name)
-            }
-            if (intent.resolveActivity(packageManager) != null) {
-                startActivity(intent)
-            } else {
-                Toast.makeText(this, "No app can handle this action", Toast.LENGTH_SHORT).show()
-            }
-        } catch (e: SecurityException) {
-            Log.d("Error", e.toString())
-        }
-    }
-
-    private fun copyTextToClipboard(text: String) {
-        if (text.isEmpty()) return
-        try {
-            val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-            clipboard.setPrimaryClip(ClipData.newPlainText("Phone Number", text))
-            Toast.makeText(this, "Number copied to clipboard!", Toast.LENGTH_SHORT).show()
-        } catch (e: SecurityException) {
-            Log.e("Clipboard", "Clipboard access denied", e)
-            Toast.makeText(this, "Failed to copy (app not in foreground)", Toast.LENGTH_LONG).show()
-        } catch (e: Exception) {
-            Log.e("Clipboard", "Unknown clipboard error", e)
-            Toast.makeText(this, "Copy failed", Toast.LENGTH_SHORT).show()
-        }
-    }
-
-    /**
-     * btn is "c" for a call or "m" for a message.
-     */
-    private fun dialogAskedUser(btn: String) {
-        val dialog = Dialog(this)
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog.setContentView(R.layout.dialog_intro_feature)
-        dialog.window!!.setLayout(
-            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
-        )
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog.setCancelable(false)
-        dialog.show()
-        val allowBtn = dialog.findViewById<TextView>(R.id.allow_btn)
-        val cancelBtn = dialog.findViewById<TextView>(R.id.cancel_btn)
-        val title = dialog.findViewById<TextView>(R.id.title)
-        val mess = dialog.findViewById<TextView>(R.id.message)
-        if (btn == "c") {
-            title.text = getString(R.string.title_call)
-            mess.text = getString(R.string.message_call)
-        } else if (btn == "m") {
-            title.text = getString(R.string.title_message)
-            mess.text = getString(R.string.m_message)
-        }
-        allowBtn.setOnClickListener {
-            dialog.dismiss()
-            if (btn == "c") {
-                try {
-                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${fullNumber()}")))
-                } catch (e: ActivityNotFoundException) {
-                    Log.e("Error", "Dialer not found", e)
-                    Toast.makeText(this, "No app found to make calls", Toast.LENGTH_SHORT).show()
-                } catch (e: SecurityException) {
-                    Log.e("Error", "Permission issue", e)
-                    Toast.makeText(this, "Permission denied for making calls", Toast.LENGTH_SHORT).show()
-                }
-            } else if (btn == "m") {
-                val intentMessage = Intent(Intent.ACTION_VIEW, Uri.fromParts("sms", fullNumber(), null))
-                if (intentMessage.resolveActivity(packageManager) != null) {
-                    try {
-                        startActivity(intentMessage)
-                    } catch (e: SecurityException) {
-                        Log.e("Error", "Permission issue", e)
-                        Toast.makeText(this, "Permission denied for sending SMS", Toast.LENGTH_SHORT).show()
-                    }
-                } else {
-                    Toast.makeText(this, "No messaging app found to send SMS", Toast.LENGTH_SHORT).show()
-                }
-            }
-        }
-        cancelBtn.setOnClickListener { dialog.dismiss() }
     }
 
     private fun adsManager() {
