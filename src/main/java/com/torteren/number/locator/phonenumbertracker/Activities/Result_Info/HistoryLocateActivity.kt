@@ -19,11 +19,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -58,7 +54,6 @@ class HistoryLocateActivity : BaseActivity(), OnMapReadyCallback {
     private var interHelper: InterstitialHelper? = null
     private var map: GoogleMap? = null
     private var adView: AdView? = null
-    private var initialLayoutComplete = false
     private val handler = Handler(Looper.getMainLooper())
 
     var name: String? = null
@@ -215,7 +210,7 @@ class HistoryLocateActivity : BaseActivity(), OnMapReadyCallback {
                 binding.plholderHome.visibility = View.VISIBLE
                 binding.adViewHome.visibility = View.VISIBLE
                 binding.shimmerViewContainer1.visibility = View.GONE
-                loadBanner(bannerId)
+                adView = loadResultBanner(binding.adViewHome, binding.plholderHome, bannerId)
             } else {
                 hideAds()
             }
@@ -230,39 +225,6 @@ class HistoryLocateActivity : BaseActivity(), OnMapReadyCallback {
         binding.consAd.visibility = View.GONE
     }
 
-    private fun loadBanner(id: String) {
-        adView = AdView(this)
-        binding.adViewHome.addView(adView)
-        binding.adViewHome.viewTreeObserver.addOnGlobalLayoutListener {
-            if (!initialLayoutComplete) {
-                initialLayoutComplete = true
-                adView?.setAdSize(AdSize.MEDIUM_RECTANGLE)
-                adView?.adUnitId = id
-                adView?.adListener = object : AdListener() {
-                    override fun onAdClicked() {
-                        super.onAdClicked()
-                        App.onAnyAdClick = true
-                    }
-
-                    override fun onAdClosed() {
-                        super.onAdClosed()
-                        App.onAnyAdClick = false
-                    }
-
-                    override fun onAdFailedToLoad(adError: LoadAdError) {
-                        super.onAdFailedToLoad(adError)
-                        App.onAnyAdClick = false
-                    }
-
-                    override fun onAdLoaded() {
-                        super.onAdLoaded()
-                        binding.plholderHome.visibility = View.GONE
-                    }
-                }
-                adView?.loadAd(AdRequest.Builder().build())
-            }
-        }
-    }
 
     private fun backInterstitial() {
         val key = Remote_Config.inter_back_recent_searches_result_sc.key

@@ -12,14 +12,21 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.provider.ContactsContract
 import android.util.Log
+import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
 import android.widget.Toast
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 import com.torteren.number.locator.phonenumbertracker.R
+import com.torteren.number.locator.phonenumbertracker.Utils.App
 
-// The number actions of ResultInfoActivity and HistoryLocateActivity: save as a contact, copy, and call or
-// text after the user agrees. A null name saves the number alone.
+// The number actions of ResultInfoActivity and HistoryLocateActivity (save as a contact, copy, and call or
+// text after the user agrees; a null name saves the number alone) and their banner.
 internal fun Activity.saveContact(number: String, name: String?) {
     try {
         val intent = Intent(Intent.ACTION_INSERT)
@@ -104,4 +111,42 @@ internal fun Activity.dialogAskedUser(btn: String, number: String) {
         }
     }
     cancelBtn.setOnClickListener { dialog.dismiss() }
+}
+
+// The result screens' medium-rectangle banner: loaded once its container is laid out; the placeholder hides when
+// it loads.
+internal fun Activity.loadResultBanner(container: ViewGroup, placeholder: View, id: String): AdView {
+    val adView = AdView(this)
+    container.addView(adView)
+    var initialLayoutComplete = false
+    container.viewTreeObserver.addOnGlobalLayoutListener {
+        if (!initialLayoutComplete) {
+            initialLayoutComplete = true
+            adView.setAdSize(AdSize.MEDIUM_RECTANGLE)
+            adView.adUnitId = id
+            adView.adListener = object : AdListener() {
+                override fun onAdClicked() {
+                    super.onAdClicked()
+                    App.onAnyAdClick = true
+                }
+
+                override fun onAdClosed() {
+                    super.onAdClosed()
+                    App.onAnyAdClick = false
+                }
+
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    super.onAdFailedToLoad(adError)
+                    App.onAnyAdClick = false
+                }
+
+                override fun onAdLoaded() {
+                    super.onAdLoaded()
+                    placeholder.visibility = View.GONE
+                }
+            }
+            adView.loadAd(AdRequest.Builder().build())
+        }
+    }
+    return adView
 }

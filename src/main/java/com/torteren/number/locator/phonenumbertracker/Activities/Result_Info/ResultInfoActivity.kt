@@ -8,11 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.ads.LoadAdError
 import com.torteren.number.locator.phonenumbertracker.Activities.base.BaseActivity
 import com.torteren.number.locator.phonenumbertracker.Ads.AdSmallNativeWithMedia
 import com.torteren.number.locator.phonenumbertracker.Ads.Remote_Config
@@ -34,7 +30,6 @@ import java.util.TimeZone
 class ResultInfoActivity : BaseActivity() {
     lateinit var binding: ActivityResultInfoBinding
     private var adView: AdView? = null
-    private var initialLayoutComplete = false
 
     var name: String? = null
     var number: String? = null
@@ -143,7 +138,7 @@ class ResultInfoActivity : BaseActivity() {
                 binding.plholderHome.visibility = View.VISIBLE
                 binding.adViewHome.visibility = View.VISIBLE
                 binding.shimmerViewContainer1.visibility = View.GONE
-                loadBanner(bannerId)
+                adView = loadResultBanner(binding.adViewHome, binding.plholderHome, bannerId)
             } else {
                 hideAds()
             }
@@ -158,39 +153,6 @@ class ResultInfoActivity : BaseActivity() {
         binding.nativeAdLayRl.visibility = View.GONE
     }
 
-    private fun loadBanner(id: String) {
-        adView = AdView(this)
-        binding.adViewHome.addView(adView)
-        binding.adViewHome.viewTreeObserver.addOnGlobalLayoutListener {
-            if (!initialLayoutComplete) {
-                initialLayoutComplete = true
-                adView?.setAdSize(AdSize.MEDIUM_RECTANGLE)
-                adView?.adUnitId = id
-                adView?.adListener = object : AdListener() {
-                    override fun onAdClicked() {
-                        super.onAdClicked()
-                        App.onAnyAdClick = true
-                    }
-
-                    override fun onAdClosed() {
-                        super.onAdClosed()
-                        App.onAnyAdClick = false
-                    }
-
-                    override fun onAdFailedToLoad(adError: LoadAdError) {
-                        super.onAdFailedToLoad(adError)
-                        App.onAnyAdClick = false
-                    }
-
-                    override fun onAdLoaded() {
-                        super.onAdLoaded()
-                        binding.plholderHome.visibility = View.GONE
-                    }
-                }
-                adView?.loadAd(AdRequest.Builder().build())
-            }
-        }
-    }
 
     private fun goToBack() {
         if (App.fromWelcom == true) {
