@@ -26,7 +26,7 @@ import java.util.Map;
  * <pre>
  *   GET  /sim/lookup.php?search=DIGITS&amp;type=mobile  links_sim_info.link1 (and links_Id_Card_info.link):
  *        text "Mobile response: [{"nbr":..,"nam":..,"adr":..}]", or the service's not-found sentence;
- *        a search that is no stored number is handed to {@link #cnicSearch} (the CNIC part, developer "sim").
+ *        a search that is no stored number is handed to {@link #cnicSearch} (the CNIC lookup).
  *   POST /sim/name {"phone"}                  links_sim_info.link2, links_lookUp.link1 -> {"data":{"name","address","phone"}}; 404 when unknown
  *   GET  /api/UserHandler?phone=DIGITS        links_sim_info.link3, links_lookUp.link3 -> {"success","data":{"name","address","phone"}}
  *   POST /lookup/econ {"code","number"}       links_lookUp.link2 -> {"success","data":{"name","address","phone"}}
@@ -98,7 +98,7 @@ public final class LookupServer {
         }
     }
 
-    // ---- numbers (developer "lookup") ----
+    // ---- numbers: name lookup by phone number ----
 
     /**
      * Finds a stored number that the given service knows (an entry's optional "in" list names the services that
@@ -191,7 +191,7 @@ public final class LookupServer {
         }
     }
 
-    // ---- CNIC (developer "sim"): the text answer for a search that is no stored number, or null ----
+    // ---- CNIC: name lookup by CNIC, the text answer for a search that is no stored number, or null ----
 
     /** The not-found text of the CNIC service (the form CnicActivity checks for). */
     public static final String CNIC_NOT_FOUND = "Data Not Recieved From Nadra";

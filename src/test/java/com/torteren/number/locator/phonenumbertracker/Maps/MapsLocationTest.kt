@@ -6,8 +6,6 @@ import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Environment
@@ -42,50 +40,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import java.util.Locale
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
-/** The platform geocoder answering from a small address book (nearest place; place by name). */
-@Implements(Geocoder::class)
-class AddressBookGeocoder {
-    @Implementation
-    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        places.sortedBy { (it.latitude - latitude) * (it.latitude - latitude) + (it.longitude - longitude) * (it.longitude - longitude) }
-            .take(maxResults)
-
-    @Implementation
-    fun getFromLocationName(locationName: String, maxResults: Int): List<Address> =
-        places.filter { it.getAddressLine(0).contains(locationName, ignoreCase = true) }.take(maxResults)
-
-    companion object {
-        val places = listOf(
-            place("Mall Road, Lahore", "Lahore", "54000", 31.5497, 74.3436),
-            place("Blue Area, Islamabad", "Islamabad", "44000", 33.7077, 73.0498),
-            place("Clifton, Karachi", "Karachi", "75600", 24.8138, 67.0300),
-        )
-
-        private fun place(line: String, city: String, postal: String, lat: Double, lng: Double) =
-            Address(Locale.US).apply {
-                setAddressLine(0, line); locality = city; postalCode = postal; countryName = "Pakistan"
-                latitude = lat; longitude = lng
-            }
-
-        @JvmStatic
-        @Implementation
-        fun isPresent() = true
-    }
-}
-
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [AddressBookGeocoder::class])
 class MapsLocationTest {
     private val app = RuntimeEnvironment.getApplication()
     private val locationManager = app.getSystemService(LocationManager::class.java)

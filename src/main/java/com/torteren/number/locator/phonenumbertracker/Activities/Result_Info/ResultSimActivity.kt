@@ -179,9 +179,9 @@ class ResultSimActivity : BaseActivity() {
 
             lifecycleScope.launch {
                 val countryCode = "+92"
-                // For example, a number of "3001234567" becomes "+923001234567", and the same
-                // string is sent as both number extras.
-                val fullNumber = "$countryCode$number"
+                // The number comes as "03001234567", "923001234567" or "+923001234567"; each becomes
+                // "+923001234567", and the same string is sent as both number extras.
+                val fullNumber = countryCode + number.orEmpty().filter { it.isDigit() }.trimStart('0').removePrefix("92")
 
                 val intent = Intent(this@ResultSimActivity, HistoryLocateActivity::class.java)
                 intent.putExtra("number", fullNumber)

@@ -129,6 +129,7 @@ class WorldTimeActivity : BaseActivity(), OnMapReadyCallback {
 
     private fun setupRecyclerView() {
         adapter = FavoriteTimeZonesAdapter { timeZone ->
+            viewModel.setSelectedTimeZone(timeZone)
             updateTopCard(timeZone)
         }
 

@@ -3,8 +3,6 @@ package com.torteren.number.locator.phonenumbertracker.Activities.CountryInfo
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.location.Address
-import android.location.Geocoder
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -16,6 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
+import com.hbb20.CountryCodePicker
 import com.torteren.number.locator.phonenumbertracker.Activities.TImeZone.TimeZoneActivity
 import com.torteren.number.locator.phonenumbertracker.Activities.TImeZone.TimeZoneHistoryActivity
 import com.torteren.number.locator.phonenumbertracker.Activities.TImeZone.WorldTimeActivity
@@ -28,7 +27,6 @@ import com.torteren.number.locator.phonenumbertracker.Activities.streetview.stre
 import com.torteren.number.locator.phonenumbertracker.R
 import java.io.File
 import java.time.Duration
-import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,40 +38,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Country info, famous places, ISD/STD codes, world time, seven wonders and street view, from their screens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [WorldInfoTest.DeviceGeocoder::class])
 class WorldInfoTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The platform geocoding service answering [answer] (Robolectric's ShadowGeocoder leaves the blocking name lookup unanswered). */
-    @Implements(Geocoder::class)
-    class DeviceGeocoder {
-        companion object {
-            var answer: List<Address> = emptyList()
-            val asked = mutableListOf<String>()
-        }
-
-        @Implementation
-        protected fun getFromLocationName(
-            name: String, max: Int, lowLat: Double, lowLng: Double, upLat: Double, upLng: Double,
-            listener: Geocoder.GeocodeListener
-        ) {
-            synchronized(asked) { asked += name }
-            listener.onGeocode(answer.take(max))
-        }
-    }
-
     @After
-    fun forgetConfigAndGeocoder() {
+    fun forgetConfig() {
         System.clearProperty("remoteConfig.file")
-        DeviceGeocoder.answer = emptyList()
-        DeviceGeocoder.asked.clear()
     }
 
     private fun waitUntil(what: String, check: () -> Boolean) {
@@ -95,8 +69,6 @@ class WorldInfoTest {
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
     }
-
-    private fun place(lat: Double, lng: Double) = Address(Locale.US).apply { latitude = lat; longitude = lng }
 
     @Test
     fun countrySearchAndDetailsListItsAreaCodes() {
@@ -193,6 +165,12 @@ class WorldInfoTest {
         val favourites = world.findViewById<RecyclerView>(R.id.recyler)
         waitUntil("shown favourite") { favourites.adapter?.itemCount ?: 0 > 0 && "Tokyo" in favourites.row(0).texts() }
         assertEquals(View.VISIBLE, world.findViewById<View>(R.id.constraintLayout4).visibility)
+        // A tapped favourite fills the top card, whose time then keeps moving with the clock.
+        favourites.row(0).performClick()
+        assertEquals("Tokyo", world.findViewById<TextView>(R.id.tvTimeZone).text.toString())
+        val time = world.findViewById<TextView>(R.id.tvText)
+        val tapped = time.text.toString()
+        waitUntil("top card ticking") { time.text.toString() != tapped }
 
         val grid = Robolectric.buildActivity(TimeZoneActivity::class.java).setup().get()
             .findViewById<RecyclerView>(R.id.recyler)
@@ -203,9 +181,8 @@ class WorldInfoTest {
     @Test
     fun wonderAndStreetViewCountryOpenMapillaryAtTheirGeocodedPlace() {
         val config = File.createTempFile("remote-config", ".json").apply { deleteOnExit() }
-        config.writeText("""{"seven_wonder":"[{\"name\":\"Taj Mahal\",\"iconResId\":\"taj\"},{\"name\":\"Petra\"}]"}""")
+        config.writeText("""{"seven_wonder":"[{\"name\":\"Taj Mahal\",\"iconResId\":\"taj\"},{\"name\":\"Atlantis\"}]"}""")
         System.setProperty("remoteConfig.file", config.path)
-        DeviceGeocoder.answer = listOf(place(27.1751, 78.0421))
 
         val wonders = Robolectric.buildActivity(SevenWonderActivity::class.java).setup().get()
         val list = wonders.findViewById<RecyclerView>(R.id.rv_wonders)
@@ -219,20 +196,18 @@ class WorldInfoTest {
         val web = shadowOf(mapillary.findViewById<WebView>(R.id.webViewMapillary))
         waitUntil("wonder page") { web.lastLoadedUrl != null }
         assertEquals("https://www.mapillary.com/app/?focus=map&lat=27.1751&lng=78.0421&z=15", web.lastLoadedUrl)
-        assertTrue(DeviceGeocoder.asked.contains("Taj Mahal"))
         // A name the geocoder can't place falls back to the default centre.
-        DeviceGeocoder.answer = emptyList()
         list.row(1).performClick()
-        val petra = Robolectric.buildActivity(MapillaryActivity::class.java, shadowOf(wonders).nextStartedActivity).setup().get()
-        val petraWeb = shadowOf(petra.findViewById<WebView>(R.id.webViewMapillary))
-        waitUntil("fallback page") { petraWeb.lastLoadedUrl != null }
-        assertEquals("https://www.mapillary.com/app/?focus=map&lat=20.5937&lng=78.9629&z=6", petraWeb.lastLoadedUrl)
+        val atlantis = Robolectric.buildActivity(MapillaryActivity::class.java, shadowOf(wonders).nextStartedActivity).setup().get()
+        val atlantisWeb = shadowOf(atlantis.findViewById<WebView>(R.id.webViewMapillary))
+        waitUntil("fallback page") { atlantisWeb.lastLoadedUrl != null }
+        assertEquals("https://www.mapillary.com/app/?focus=map&lat=20.5937&lng=78.9629&z=6", atlantisWeb.lastLoadedUrl)
 
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        DeviceGeocoder.answer = listOf(place(55.3781, -3.436))
         val street = Robolectric.buildActivity(StreetViewActivity::class.java).setup().get()
+        street.findViewById<CountryCodePicker>(R.id.ccp).setCountryForNameCode("PK")
         street.findViewById<View>(R.id.locator_locate_id).performClick()
         val streetIntent = shadowOf(street).nextStartedActivity
         assertNotNull("no street view started", streetIntent)
@@ -242,6 +217,6 @@ class WorldInfoTest {
         val streetMap = Robolectric.buildActivity(streetMapillaryActivity::class.java, streetIntent).setup().get()
         val streetWeb = shadowOf(streetMap.findViewById<WebView>(R.id.webViewMapillary))
         waitUntil("street page") { streetWeb.lastLoadedUrl != null }
-        assertEquals("https://www.mapillary.com/app/?focus=map&lat=55.3781&lng=-3.436&z=6", streetWeb.lastLoadedUrl)
+        assertEquals("https://www.mapillary.com/app/?focus=map&lat=30.3753&lng=69.3451&z=6", streetWeb.lastLoadedUrl)
     }
 }

@@ -6,8 +6,6 @@ import android.app.ActivityManager
 import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -27,7 +25,6 @@ import com.torteren.number.locator.phonenumbertracker.MainActivity
 import com.torteren.number.locator.phonenumbertracker.R
 import java.io.File
 import java.net.InetAddress
-import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,9 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLooper
@@ -182,7 +176,6 @@ class DeviceToolsTest {
     }
 
     @Test
-    @Config(shadows = [GeocoderWithAddresses::class])
     fun gpsCameraCaptureIsSavedWithItsOverlayAndListedInSavedFiles() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(
@@ -191,12 +184,12 @@ class DeviceToolsTest {
         )
         val camera: GpsCameraActivity = open(Intent(app, GpsCameraActivity::class.java))
         idleUntil { camera.latLongTextView.text.isNotEmpty() }
-        assertEquals("51.5--0.12", camera.latLongTextView.text.toString())
+        assertEquals("51.5033--0.1196", camera.latLongTextView.text.toString())
 
         camera.findViewById<View>(R.id.capture).performClick()
         ShadowLooper.idleMainLooper()
         val capture: CaptureActivity = open(shadowOf(camera).nextStartedActivity)
-        assertEquals("Address at 51.5,-0.12", text(capture, R.id.loc))
+        assertEquals("London Eye, London", text(capture, R.id.loc))
         val folder = File(app.cacheDir, "Number Locator")
         idleUntil { folder.listFiles()?.any { it.length() > 0 } == true }
         Thread.sleep(200)
@@ -228,17 +221,5 @@ class DeviceToolsTest {
         ShadowLooper.idleMainLooper()
         main.findViewById<View>(R.id.cardBlock).performClick()
         assertEquals(blocked.action, shadowOf(main).nextStartedActivity.action)
-    }
-
-    /** A geocoder service that knows an address at every point. */
-    @Implements(Geocoder::class)
-    class GeocoderWithAddresses {
-        @Implementation
-        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-            listOf(Address(Locale.US).apply {
-                setAddressLine(0, "Address at $latitude,$longitude")
-                this.latitude = latitude
-                this.longitude = longitude
-            })
     }
 }

@@ -175,6 +175,7 @@ class SimCnicHistoryTest {
         assertTrue(shadowOf(result.findViewById<WebView>(R.id.webviewSim)).lastLoadDataWithBaseURL.data.contains("Ali Raza"))
         result.findViewById<View>(R.id.consMoreDetails).performClick()
         val more = nextStarted(result, HistoryLocateActivity::class.java)
+        assertEquals("+923001234567", more.getStringExtra("number"))
         val details = Robolectric.buildActivity(HistoryLocateActivity::class.java, more).setup().get()
         assertEquals("Ali Raza", details.findViewById<TextView>(R.id.name).text.toString())
         assertEquals("Pakistan", details.findViewById<TextView>(R.id.tv_country).text.toString())
