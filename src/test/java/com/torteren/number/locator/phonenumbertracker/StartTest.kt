@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.gms.ads.MobileAds
 import com.torteren.number.locator.phonenumbertracker.Compass.CompassActivity
@@ -46,24 +48,41 @@ class StartTest {
 
     @Test
     fun firstLaunchTapsThroughLanguageIntroAndPremiumToMainWithTheLanguageSaved() {
+        val main = firstLaunch(R.id.acLanguage_btnGerman, "de", "Jede Nummer orten")
+        assertEquals(1, main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().size)
+        assertEquals("Nummernortung", homeLabel(main, R.id.number_location))
+    }
+
+    @Test
+    fun arabicChosenOnFirstLaunchShowsIntroAndHomeInArabicRightToLeft() {
+        val main = firstLaunch(R.id.acLanguage_btnArabic, "ar", "حدّد موقع أي رقم")
+        assertEquals("تحديد موقع الرقم", homeLabel(main, R.id.number_location))
+        assertEquals(View.LAYOUT_DIRECTION_RTL, main.window.decorView.layoutDirection)
+    }
+
+    /** Picks the language, checks the intro's first title in it, and taps on through the intro and premium to Main. */
+    private fun firstLaunch(languageButton: Int, code: String, introTitle: String): MainActivity {
         launch()
         val language = open<LanguageSecondActivity>(nextScreen())
         idle(Duration.ofSeconds(3)) // the GO button shows after its progress
-        language.findViewById<View>(R.id.acLanguage_btnGerman).performClick()
+        language.findViewById<View>(languageButton).performClick()
         language.findViewById<View>(R.id.imgGO).performClick()
 
         val intro = open<IntroActivity>(nextScreen())
-        assertEquals("de", app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("selected_language", null))
-        assertEquals("de", intro.resources.configuration.locales[0].language)
+        assertEquals(code, app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("selected_language", null))
+        assertEquals(code, intro.resources.configuration.locales[0].language)
+        assertEquals(introTitle, intro.findViewById<TextView>(R.id.title).text.toString())
         repeat(3) { intro.findViewById<View>(R.id.btnNext).performClick(); idle(Duration.ofMillis(300)) }
 
         val premium = open<PremiumActivity>(nextScreen())
         idle(Duration.ofSeconds(1)) // the close button shows after a second
         premium.findViewById<View>(R.id.premiumClose).performClick()
 
-        val main = open<MainActivity>(nextScreen())
-        assertEquals(1, main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().size)
+        return open(nextScreen())
     }
+
+    private fun homeLabel(main: MainActivity, card: Int): String =
+        (fragment<HomeFragment>(main).requireView().findViewById<ViewGroup>(card).getChildAt(0) as TextView).text.toString()
 
     @Test
     fun laterLaunchGoesStraightToMainWhereHomeAndExploreCardsStartTheirScreensThroughTheInterstitial() {
