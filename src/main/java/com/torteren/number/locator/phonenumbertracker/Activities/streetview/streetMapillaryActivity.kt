@@ -58,13 +58,12 @@ class streetMapillaryActivity : BaseActivity() {
         // Get the country name from Intent
         val countryName = intent.getStringExtra("country_name")
 
-        // The encoded form goes to both the log and the Geocoder, so "United Kingdom" is looked up
-        // as "United+Kingdom"; the label still shows the raw name.
+        // The encoded form goes to the log; the label and the Geocoder get the name as picked.
         val countryNameEncoded = URLEncoder.encode(countryName, "UTF-8")
         Helper.log_d("TagMap", countryNameEncoded.toString())
         binding.countryName.text = countryName.toString()
 
-        setupWebView(countryNameEncoded.toString())
+        setupWebView(countryName.toString())
     }
 
     private fun setupWebView(countryName: String) {

@@ -207,7 +207,7 @@ class WorldInfoTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
         val street = Robolectric.buildActivity(StreetViewActivity::class.java).setup().get()
-        street.findViewById<CountryCodePicker>(R.id.ccp).setCountryForNameCode("PK")
+        street.findViewById<CountryCodePicker>(R.id.ccp).setCountryForNameCode("GB")
         street.findViewById<View>(R.id.locator_locate_id).performClick()
         val streetIntent = shadowOf(street).nextStartedActivity
         assertNotNull("no street view started", streetIntent)
@@ -217,6 +217,6 @@ class WorldInfoTest {
         val streetMap = Robolectric.buildActivity(streetMapillaryActivity::class.java, streetIntent).setup().get()
         val streetWeb = shadowOf(streetMap.findViewById<WebView>(R.id.webViewMapillary))
         waitUntil("street page") { streetWeb.lastLoadedUrl != null }
-        assertEquals("https://www.mapillary.com/app/?focus=map&lat=30.3753&lng=69.3451&z=6", streetWeb.lastLoadedUrl)
+        assertEquals("https://www.mapillary.com/app/?focus=map&lat=55.3781&lng=-3.436&z=6", streetWeb.lastLoadedUrl)
     }
 }
