@@ -112,7 +112,7 @@ class OsUpdateActivity : BaseActivity() {
 
         val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, widthDp)
         // The ad size must be set before loadAd, and an AdView accepts its size only once.
-        adView?.setAdSize(AdSize.LARGE_BANNER)
+        adView?.setAdSize(adSize)
 
         val adRequest = AdRequest.Builder().build()
         adView?.loadAd(adRequest)
@@ -136,6 +136,12 @@ class OsUpdateActivity : BaseActivity() {
                 App.onAnyAdClick = true
             }
         }
+    }
+
+    override fun onDestroy() {
+        adView?.destroy()
+        adView = null
+        super.onDestroy()
     }
 
 }
