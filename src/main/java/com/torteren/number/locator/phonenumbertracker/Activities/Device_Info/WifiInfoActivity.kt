@@ -80,7 +80,7 @@ class WifiInfoActivity : BaseActivity() {
     }
 
     private fun updateWifiDetails(networkInfo: NetworkInfo?) {
-        if (networkInfo!!.isConnected) {
+        if (networkInfo?.isConnected == true) {
             val wifiManager =
                 applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
             val connectionInfo: WifiInfo? = wifiManager.connectionInfo

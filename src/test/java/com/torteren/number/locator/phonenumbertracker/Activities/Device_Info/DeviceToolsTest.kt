@@ -126,6 +126,11 @@ class DeviceToolsTest {
 
     @Test
     fun wifiScreenShowsTheConnectionOrDashesOffWifi() {
+        // A device without Wi-Fi has no Wi-Fi network info at all.
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null)
+        val noWifi: WifiInfoActivity = open(Intent(app, WifiInfoActivity::class.java))
+        assertEquals("--", text(noWifi, R.id.txt1))
+
         val offWifi: WifiInfoActivity = open(Intent(app, WifiInfoActivity::class.java))
         assertEquals(listOf("--", "--", "--", "--"), listOf(R.id.txt1, R.id.txt2, R.id.txt3, R.id.txt4).map { text(offWifi, it) })
 
