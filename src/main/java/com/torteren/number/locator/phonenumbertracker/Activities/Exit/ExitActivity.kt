@@ -27,6 +27,7 @@ import kotlinx.coroutines.withContext
 class ExitActivity : BaseActivity() {
 
     private var adapter: NumberHistoryAdapterNew?= null
+    private var exitTimer: CountDownTimer? = null
     var db: AppDatabase? = null
     lateinit var binding: ActivityExitBinding
 
@@ -137,7 +138,7 @@ class ExitActivity : BaseActivity() {
 
         val totalMillis = 5_000L
         // A 16 ms interval gives about one update per frame, so the bar moves smoothly.
-        object : CountDownTimer(totalMillis, 16L) { // tick every ~frame
+        exitTimer = object : CountDownTimer(totalMillis, 16L) { // tick every ~frame
             override fun onTick(millisUntilFinished: Long) {
                 // update seconds text
                 val secondsLeft = (millisUntilFinished / 1000).toInt() + 1
@@ -159,6 +160,12 @@ class ExitActivity : BaseActivity() {
                 binding.exitCons.isEnabled = true
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        exitTimer?.cancel()
+        exitTimer = null
+        super.onDestroy()
     }
 
 }
