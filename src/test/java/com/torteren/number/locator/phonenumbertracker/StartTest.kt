@@ -81,6 +81,16 @@ class StartTest {
         return open(nextScreen())
     }
 
+    @Test
+    fun skippingTheIntroLeadsOnAsFinishingItDoes() {
+        launch()
+        val language = open<LanguageSecondActivity>(nextScreen())
+        idle(Duration.ofSeconds(3))
+        language.findViewById<View>(R.id.imgGO).performClick()
+        open<IntroActivity>(nextScreen()).findViewById<View>(R.id.skip).performClick()
+        open<PremiumActivity>(nextScreen())
+    }
+
     private fun homeLabel(main: MainActivity, card: Int): String =
         (fragment<HomeFragment>(main).requireView().findViewById<ViewGroup>(card).getChildAt(0) as TextView).text.toString()
 

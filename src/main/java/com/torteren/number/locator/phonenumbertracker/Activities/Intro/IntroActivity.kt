@@ -164,8 +164,8 @@ class IntroActivity : BaseActivity() {
             }
         }
         val imageView = findViewById<ImageView>(R.id.skip)
-        // Records the same first-launch and intro-seen flags as finishing the slides; no
-        // navigation is started from this listener.
+        // Records the same first-launch and intro-seen flags as finishing the slides, then
+        // moves on to the next screen the same way.
         imageView.setOnClickListener {
             myPreferences.setFirstTimeLaunch(false)
             myPreferences.setFirstTimeLaunchPolicyScreen(false)
@@ -173,6 +173,7 @@ class IntroActivity : BaseActivity() {
             editor.putBoolean("is_intro_seen", true)
             editor.apply()
             editor.commit()
+            goToHome()
         }
     }
 
