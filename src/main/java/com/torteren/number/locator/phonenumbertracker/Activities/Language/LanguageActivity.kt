@@ -387,12 +387,17 @@ class LanguageActivity : BaseActivity() {
      * first global layout.
      */
     fun loadBanner(id: String) {
+        adView?.let {
+            it.destroy()
+            binding.adViewHome.removeView(it)
+        }
+        initialLayoutComplete = false
         adView = AdView(this@LanguageActivity)
         binding.adViewHome.addView(adView)
        val viewTreeObserver = binding.adViewHome.viewTreeObserver
         viewTreeObserver?.addOnGlobalLayoutListener {
-            // The listener is never removed. This flag makes it act on the first layout only, so
-            // later passes neither reconfigure nor reload the ad.
+            // The listener is never removed. This flag makes it act on the first layout after each
+            // loadBanner call only, so later passes neither reconfigure nor reload the ad.
             if (!initialLayoutComplete) {
                 initialLayoutComplete = true
 
@@ -488,8 +493,7 @@ class LanguageActivity : BaseActivity() {
                 startActivity(intent)
                 finish()
             } else {
-                // Flow types 1 and 2 currently route the same way. Any other value starts nothing
-                // and leaves this screen open.
+                // Flow type 1 and any other value route the same way.
                 val premium_screen_after_flow =
                     RemoteConfigRepository.getIntFromSec(
                         Remote_Config.premium_screen_after_splash_flow.key, "flow_type"
@@ -542,7 +546,7 @@ class LanguageActivity : BaseActivity() {
                         startActivity(intent)
                         finish()
                     }
-                }else if (premium_screen_after_flow == 2) {
+                }else {
                     if (WelcomeScreenShow && WelcomeScreenType == 1) {
                         Helper.logFirebaseEvent(
                             this@LanguageActivity,
