@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.activity.enableEdgeToEdge
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
@@ -46,6 +47,7 @@ class LanguageSecondActivity : BaseActivity() {
     private lateinit var prefHelper: MyPrefHelper
     private var adView: AdView? = null
     private var initialLayoutComplete = false
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     lateinit var preference: SharedPreferences
     var selectedCard: ConstraintLayout? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,7 +90,7 @@ class LanguageSecondActivity : BaseActivity() {
         // English for unknown codes, so selectedCard is always non-null after this call, which the
         // GO handler's !! relies on.
         val selectedLanguage = sharedPreferences.getString("selected_language", "en")
-        if (selectedLanguage != null) {
+        if (selectedLanguage != null && selectedCard == null) {
             underlineLanguageCardStroke(selectedLanguage)
         }
 
@@ -393,17 +395,21 @@ class LanguageSecondActivity : BaseActivity() {
     }
 
     /**
-     * Adds a new AdView to adViewHome on every call and sets its unit id, size and request only on
-     * the first global layout pass.
+     * Replaces any previous AdView in adViewHome and sets the new one's unit id, size and request
+     * only on the first global layout pass after the call.
      */
     fun loadBanner(id: String) {
+        adView?.let { binding.adViewHome.removeView(it) }
+        adView?.destroy()
+        layoutListener?.let { binding.adViewHome.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        initialLayoutComplete = false
         adView = AdView(this@LanguageSecondActivity)
         binding.adViewHome.addView(this.adView)
 
         val treeObserver = binding.adViewHome.viewTreeObserver
-        treeObserver?.addOnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             // The layout listener stays registered and fires on every layout. This flag limits the
-            // ad request to the first pass, and it is never reset for this activity instance.
+            // ad request to the first pass, and it is reset on each loadBanner call.
             if (!initialLayoutComplete) {
                 initialLayoutComplete = true
                 adView?.adUnitId = id.toString()
@@ -436,6 +442,8 @@ class LanguageSecondActivity : BaseActivity() {
 
             }
         }
+        layoutListener = listener
+        treeObserver?.addOnGlobalLayoutListener(listener)
     }
 
     /**
@@ -492,8 +500,7 @@ class LanguageSecondActivity : BaseActivity() {
                 Remote_Config.premium_screen_after_splash_flow.key,
                 "flow_type"
             )
-            // Flow 1 and 2 route identically. For any other flow_type value nothing is started,
-            // and the activity stays open.
+            // Flow 1 and all other flow_type values route identically.
             if (flow == 1) {
                 if (show == true && screenType == 1) {
                     Helper.logFirebaseEvent(
@@ -536,7 +543,7 @@ class LanguageSecondActivity : BaseActivity() {
                     startActivity(intent)
                     finish()
                 }
-            } else if (flow == 2) {
+            } else {
                 if (show == true && screenType == 1) {
                     Helper.logFirebaseEvent(
                         this,
@@ -583,6 +590,11 @@ class LanguageSecondActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         App.onAnyAdClick = true
+    }
+
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
     }
 
 }
