@@ -85,7 +85,7 @@ class SavedLocationActivity : BaseActivity() {
         // and the list keeps its provisional state.
         if (checkAvailableStorage(this)){
             db = SaveLocationDatabase.getLocationDatabase(this)
-            Executors.newSingleThreadExecutor().execute {
+            runInBackground {
                 // The query runs off the main thread. Views are changed only inside runOnUiThread.
                 val phoneNumbers = db!!.saveLocationDao().getAllPhoneNumbers()
                 runOnUiThread {
@@ -145,18 +145,25 @@ class SavedLocationActivity : BaseActivity() {
         // Fetched again here because db stays null when the storage check in onStart failed.
         db = SaveLocationDatabase.getLocationDatabase(this)
 
-        Executors.newSingleThreadExecutor().execute {
+        runInBackground {
             db!!.saveLocationDao().deleteAll()
             runOnUiThread {
 
                 binding.recyclerSaved.visibility = View.GONE
                 binding.txtEmpty.visibility = View.VISIBLE
+                binding.deleteAll.visibility = View.GONE
 
                 adapter?.notifyDataSetChanged()
 
 
             }
         }
+    }
+
+    private fun runInBackground(task: () -> Unit) {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute(task)
+        executor.shutdown()
     }
 
     override fun onBackPressed() {
