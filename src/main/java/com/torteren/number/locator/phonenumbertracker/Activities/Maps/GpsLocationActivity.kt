@@ -163,44 +163,56 @@ class GpsLocationActivity : BaseActivity(), OnMapReadyCallback {
             return
         }
         val geocoder = Geocoder(this, Locale.getDefault())
-        try {
-            @Suppress("DEPRECATION")
-            val addresses: List<Address>? = geocoder.getFromLocation(lat!!, lng!!, 1)
-            if (!addresses.isNullOrEmpty()) {
-                val address = addresses[0]
-                binding.tvAddress.text = address.getAddressLine(0) ?: "Unknown Address"
-                binding.tvCity.text = address.locality ?: "Unknown City"
-                binding.tvCountry.text = address.countryName ?: "Unknown Country"
-                binding.tvPostalCode.text = address.postalCode ?: "Unknown Postal Code"
-            } else {
-                binding.tvAddress.text = "Address unavailable"
-                binding.tvCity.text = "City unavailable"
-                binding.tvCountry.text = "Country unavailable"
-                binding.tvPostalCode.text = "Postal code unavailable"
-                showToast("Unable to retrieve address")
+        val latitude = lat!!
+        val longitude = lng!!
+        Thread {
+            try {
+                @Suppress("DEPRECATION")
+                val addresses: List<Address>? = geocoder.getFromLocation(latitude, longitude, 1)
+                runOnUiThread {
+                    if (!addresses.isNullOrEmpty()) {
+                        val address = addresses[0]
+                        binding.tvAddress.text = address.getAddressLine(0) ?: "Unknown Address"
+                        binding.tvCity.text = address.locality ?: "Unknown City"
+                        binding.tvCountry.text = address.countryName ?: "Unknown Country"
+                        binding.tvPostalCode.text = address.postalCode ?: "Unknown Postal Code"
+                    } else {
+                        binding.tvAddress.text = "Address unavailable"
+                        binding.tvCity.text = "City unavailable"
+                        binding.tvCountry.text = "Country unavailable"
+                        binding.tvPostalCode.text = "Postal code unavailable"
+                        showToast("Unable to retrieve address")
+                    }
+                }
+            } catch (e: IOException) {
+                Log.e("GpsLocationActivity", "IOException in Geocoder: ${e.message}")
+                runOnUiThread {
+                    binding.tvAddress.text = "Address unavailable"
+                    binding.tvCity.text = "City unavailable"
+                    binding.tvCountry.text = "Country unavailable"
+                    binding.tvPostalCode.text = "Postal code unavailable"
+                    showToast("Failed to retrieve address due to network error")
+                }
+            } catch (e: SecurityException) {
+                Log.e("GpsLocationActivity", "SecurityException in Geocoder: ${e.message}")
+                runOnUiThread {
+                    binding.tvAddress.text = "Address unavailable"
+                    binding.tvCity.text = "City unavailable"
+                    binding.tvCountry.text = "Country unavailable"
+                    binding.tvPostalCode.text = "Postal code unavailable"
+                    showToast("Failed to retrieve address due to security restrictions")
+                }
+            } catch (e: Exception) {
+                Log.e("GpsLocationActivity", "Unexpected error in Geocoder: ${e.message}")
+                runOnUiThread {
+                    binding.tvAddress.text = "Address unavailable"
+                    binding.tvCity.text = "City unavailable"
+                    binding.tvCountry.text = "Country unavailable"
+                    binding.tvPostalCode.text = "Postal code unavailable"
+                    showToast("Failed to retrieve address")
+                }
             }
-        } catch (e: IOException) {
-            Log.e("GpsLocationActivity", "IOException in Geocoder: ${e.message}")
-            binding.tvAddress.text = "Address unavailable"
-            binding.tvCity.text = "City unavailable"
-            binding.tvCountry.text = "Country unavailable"
-            binding.tvPostalCode.text = "Postal code unavailable"
-            showToast("Failed to retrieve address due to network error")
-        } catch (e: SecurityException) {
-            Log.e("GpsLocationActivity", "SecurityException in Geocoder: ${e.message}")
-            binding.tvAddress.text = "Address unavailable"
-            binding.tvCity.text = "City unavailable"
-            binding.tvCountry.text = "Country unavailable"
-            binding.tvPostalCode.text = "Postal code unavailable"
-            showToast("Failed to retrieve address due to security restrictions")
-        } catch (e: Exception) {
-            Log.e("GpsLocationActivity", "Unexpected error in Geocoder: ${e.message}")
-            binding.tvAddress.text = "Address unavailable"
-            binding.tvCity.text = "City unavailable"
-            binding.tvCountry.text = "Country unavailable"
-            binding.tvPostalCode.text = "Postal code unavailable"
-            showToast("Failed to retrieve address")
-        }
+        }.start()
     }
     private fun permissionCheck() {
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
