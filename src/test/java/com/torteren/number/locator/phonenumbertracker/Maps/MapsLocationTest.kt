@@ -96,6 +96,7 @@ class MapsLocationTest {
     @Test
     fun pickedDestinationReturnsToRouteFinderWhichNavigatesThere() {
         val route = open<RouteFinderActivity>(tracker(), R.id.cardRouteFinder)
+        idleUntil { text(route, R.id.currentLocationTextView).isNotEmpty() }
         assertEquals("Mall Road, Lahore", text(route, R.id.currentLocationTextView))
 
         route.findViewById<View>(R.id.imgOpenMap2).performClick()
@@ -119,6 +120,7 @@ class MapsLocationTest {
         assertEquals("Mall Road, Lahore", text(route, R.id.currentLocationTextView))
 
         route.findViewById<View>(R.id.navigateButton).performClick()
+        idleUntil { shadowOf(route).peekNextStartedActivity() != null }
         val navigation = shadowOf(route).nextStartedActivity
         assertEquals("google.navigation:q=33.7077,73.0498", navigation.dataString)
         assertEquals("com.google.android.apps.maps", navigation.`package`)
@@ -162,6 +164,7 @@ class MapsLocationTest {
         val gps = open<GpsLocationActivity>(tracker(), R.id.card_Time_Zone)
         assertEquals("31.5497", text(gps, R.id.tvLatitude))
         assertEquals("74.3436", text(gps, R.id.tvLongitude))
+        idleUntil { text(gps, R.id.tvCity).isNotEmpty() }
         assertEquals("Mall Road, Lahore", text(gps, R.id.tvAddress))
         assertEquals("Lahore", text(gps, R.id.tvCity))
         assertEquals("Pakistan", text(gps, R.id.tvCountry))

@@ -162,6 +162,7 @@ class RouteFinderActivity : BaseActivity() {
 
     }
     private fun permission() {
+        if (::dialog.isInitialized) dialog.dismiss()
         dialog = Dialog(this)
         dialog.setContentView(R.layout.final_permission_dialog)
         dialog.setCancelable(false)
@@ -195,13 +196,16 @@ class RouteFinderActivity : BaseActivity() {
         return ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.ACCESS_FINE_LOCATION
+        ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
+            this,
+            Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
     }
 
     private fun requestLocationPermissions() {
         ActivityCompat.requestPermissions(
             this,
-            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
             LOCATION_PERMISSION_REQUEST_CODE
         )
     }
@@ -230,44 +234,48 @@ class RouteFinderActivity : BaseActivity() {
     }
 
     private fun navigateToDestination(destinationAddress: String) {
-        try {
-            val destinationAddressList = geocoder.getFromLocationName(destinationAddress, 1)
-            if (!destinationAddressList.isNullOrEmpty()) {
-                val destinationLocation = destinationAddressList[0]
-                val latitude = destinationLocation.latitude
-                val longitude = destinationLocation.longitude
+        Thread {
+            try {
+                val destinationAddressList = geocoder.getFromLocationName(destinationAddress, 1)
+                runOnUiThread {
+                    if (!destinationAddressList.isNullOrEmpty()) {
+                        val destinationLocation = destinationAddressList[0]
+                        val latitude = destinationLocation.latitude
+                        val longitude = destinationLocation.longitude
 
-                // Produces, for example, "google.navigation:q=48.85,2.35" from the first geocoded
-                // match. This opens turn-by-turn navigation in Maps.
-                val gmmIntentUri = Uri.parse("google.navigation:q=$latitude,$longitude")
-                val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
-                // Limiting the intent to the Maps package makes resolveActivity return null when
-                // Maps is absent. That case takes the toast branch.
-                mapIntent.setPackage("com.google.android.apps.maps")
+                        // Produces, for example, "google.navigation:q=48.85,2.35" from the first geocoded
+                        // match. This opens turn-by-turn navigation in Maps.
+                        val gmmIntentUri = Uri.parse("google.navigation:q=$latitude,$longitude")
+                        val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
+                        // Limiting the intent to the Maps package makes resolveActivity return null when
+                        // Maps is absent. That case takes the toast branch.
+                        mapIntent.setPackage("com.google.android.apps.maps")
 
-                if (mapIntent.resolveActivity(packageManager) != null) {
+                        if (mapIntent.resolveActivity(packageManager) != null) {
 
-                    Log.d(
-                        "TAGcheckAddress",
-                        "navigateToDestination: Destination found - Lat: $latitude, Lng: $longitude"
-                    )
-                    startActivity(mapIntent)
-                    // Set only after Maps actually launched. It is not set on the not-found,
-                    // missing-app or IOException paths.
-                    App.onAnyAdClick = true
-                } else {
-                    Log.d("TAGcheckAddress", "No Google Maps app installed")
+                            Log.d(
+                                "TAGcheckAddress",
+                                "navigateToDestination: Destination found - Lat: $latitude, Lng: $longitude"
+                            )
+                            startActivity(mapIntent)
+                            // Set only after Maps actually launched. It is not set on the not-found,
+                            // missing-app or IOException paths.
+                            App.onAnyAdClick = true
+                        } else {
+                            Log.d("TAGcheckAddress", "No Google Maps app installed")
 
-                    showToast("Google Maps not installed")
+                            showToast("Google Maps not installed")
+                        }
+                    } else {
+                        Log.d("TAGcheckAddress", "Destination not found: $destinationAddress")
+                        showToast("Destination not found")
+                    }
                 }
-            } else {
-                Log.d("TAGcheckAddress", "Destination not found: $destinationAddress")
-                showToast("Destination not found")
+            } catch (e: IOException) {
+                Log.e("TAGcheckAddress", "Error getting destination coordinates", e)
+                runOnUiThread { showToast("Error getting destination coordinates") }
             }
-        } catch (e: IOException) {
-            Log.e("TAGcheckAddress", "Error getting destination coordinates", e)
-            showToast("Error getting destination coordinates")
-        }
+        }.start()
     }
 
     private fun getCurrentLocation() {
@@ -288,19 +296,23 @@ class RouteFinderActivity : BaseActivity() {
     }
 
     private fun displayAddress(location: Location) {
-        try {
-            // Shows the first address line of at most one match. An empty or null list shows a
-            // toast instead.
-            val addressList = geocoder.getFromLocation(location.latitude, location.longitude, 1)
-            if (!addressList.isNullOrEmpty()) {
-                val address = addressList[0].getAddressLine(0)
-                currentLocationTextView.text = address
-            } else {
-                showToast("Address not found")
+        Thread {
+            try {
+                // Shows the first address line of at most one match. An empty or null list shows a
+                // toast instead.
+                val addressList = geocoder.getFromLocation(location.latitude, location.longitude, 1)
+                runOnUiThread {
+                    if (!addressList.isNullOrEmpty()) {
+                        val address = addressList[0].getAddressLine(0)
+                        currentLocationTextView.text = address
+                    } else {
+                        showToast("Address not found")
+                    }
+                }
+            } catch (e: IOException) {
+                runOnUiThread { showToast("Error retrieving address") }
             }
-        } catch (e: IOException) {
-            showToast("Error retrieving address")
-        }
+        }.start()
     }
 
     private fun showToast(message: String) {
@@ -314,7 +326,7 @@ class RouteFinderActivity : BaseActivity() {
     ) {
         if (requestCode == LOCATION_PERMISSION_REQUEST_CODE) {
             // An empty grantResults means the request was interrupted and is treated as a denial.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
                 // The dialog is always initialised by now, because requests are issued only from
                 // its Yes button. It stays open on denial.
                 dialog.dismiss()
