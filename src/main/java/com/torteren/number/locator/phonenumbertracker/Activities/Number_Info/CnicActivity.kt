@@ -7,6 +7,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
@@ -115,6 +116,7 @@ class CnicActivity : BaseActivity() {
     private val MAX_RETRY_COUNT = 5
     private val INITIAL_RETRY_DELAY_MS = 1000L
     val handler = Handler(Looper.getMainLooper())
+    private val dbExecutor = Executors.newSingleThreadExecutor()
 
     private var prefHelper: MyPrefHelper? = null
     var mainInterstitialAd: InterstitialAd? = null
@@ -232,7 +234,7 @@ class CnicActivity : BaseActivity() {
             startActivity(intent)
             finish()
         }
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         binding.search.setOnClickListener {
             val sendValue = Helper.internet(this@CnicActivity)
             if (sendValue) {
@@ -318,7 +320,7 @@ class CnicActivity : BaseActivity() {
                     "https://privacy-policy.example/home")
             )
             browserIntent.addCategory(Intent.CATEGORY_BROWSABLE)
-            browserIntent.flags = Intent.FLAG_ACTIVITY_REQUIRE_NON_BROWSER or Intent.FLAG_ACTIVITY_NEW_TASK
+            browserIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     startActivity(browserIntent)
@@ -1112,6 +1114,7 @@ body{font-family:Arial,sans-serif;background:#FAFAFA;padding:16px;min-height:100
         if (dialog.isShowing) dialog.dismiss()
         if (loadingInter.isShowing) loadingInter.dismiss()
         VolleySingleton.cancelAllRequests("CnicRequest")
+        dbExecutor.shutdown()
     }
 
     fun saveToRoomDatabase(nameDatabase: String?) {
@@ -1125,7 +1128,7 @@ body{font-family:Arial,sans-serif;background:#FAFAFA;padding:16px;min-height:100
         val currentDate = dateFormat.format(Date())
         var getPhoneNumber = binding.phoneNumberEdt.text.toString().trim()
         getPhoneNumber = getPhoneNumber.removePrefix("0")
-        Executors.newSingleThreadExecutor().execute {
+        dbExecutor.execute {
             try {
                 val phoneNumber = getPhoneNumber
                 val existingNumber = db.phoneNumberDao().getPhoneNumber(phoneNumber)
@@ -1150,6 +1153,7 @@ body{font-family:Arial,sans-serif;background:#FAFAFA;padding:16px;min-height:100
     override fun onResume() {
         super.onResume()
         //make a dialog show after ad click
+        if (loadingInter.isShowing) loadingInter.dismiss()
         loadingInter = Dialog(this)
         loadingInter.requestWindowFeature(Window.FEATURE_NO_TITLE)
         loadingInter.setContentView(R.layout.dialog_ad)
