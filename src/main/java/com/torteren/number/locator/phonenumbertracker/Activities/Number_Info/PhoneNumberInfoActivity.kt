@@ -359,7 +359,7 @@ class PhoneNumberInfoActivity : BaseActivity() {
 
                     try {
                         phoneNumberr =
-                            phoneUtil.parse(editText.text.toString(), binding.tvCountry.text.toString())
+                            phoneUtil.parse(editText.text.toString(), selectedCountryIso2)
                         val isValid: Boolean = phoneUtil.isValidNumber(phoneNumberr!!)
                         if (!isValid) {
                             editText.error = "Invalid Number"
@@ -484,7 +484,7 @@ class PhoneNumberInfoActivity : BaseActivity() {
             val url = "https://privacy-policy.example/home"
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REQUIRE_NON_BROWSER)
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -695,6 +695,7 @@ class PhoneNumberInfoActivity : BaseActivity() {
                 Log.e("DatabaseTag", "Failed to insert data: " + e.message)
             }
         }
+        executor.shutdown()
     }
 
     fun goToResult() {
@@ -798,12 +799,12 @@ class PhoneNumberInfoActivity : BaseActivity() {
         header: String
     ) {
         var number = fullNumberWithCountryCode.replace(" ", "").removePrefix("0")
-        val countryCodeRaw = binding.tvDialCode.text.toString().replace("+", "")
+        val countryCodeRaw = binding.tvDialCode.text.toString().replace(" ", "")
         if (number.startsWith(countryCodeRaw)) {
             number = countryCodeRaw + number.substring(countryCodeRaw.length).removePrefix("0")
         }
 
-        val fullUrl = "$url?search=$number&type=mobile"
+        val fullUrl = "$url?search=${Uri.encode(number)}&type=mobile"
         Log.d("ApiDAta", "Zawar API URL: $fullUrl")
 
         val responseListener = Response.Listener<String> { response ->
