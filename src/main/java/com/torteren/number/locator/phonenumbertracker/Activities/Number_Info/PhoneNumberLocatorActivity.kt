@@ -113,6 +113,8 @@ class PhoneNumberLocatorActivity : BaseActivity() {
 
     private var selectedCountryFlag: String = ""
 
+    private val dbExecutor = Executors.newSingleThreadExecutor()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
@@ -500,12 +502,12 @@ class PhoneNumberLocatorActivity : BaseActivity() {
         var number = fullNumberWithCountryCode.replace(" ", "").removePrefix("0")
 
         val countryCode = binding.tvDialCode.text.toString().replace("+", "")
-        if (number.startsWith(countryCode)) {
-            number = number.substring(countryCode.length)
-            number = countryCode + number.removePrefix("0")
+        if (number.startsWith("+$countryCode")) {
+            number = number.substring(countryCode.length + 1)
+            number = "+" + countryCode + number.removePrefix("0")
         }
 
-        val finalUrl = "$url?search=$number&type=mobile"
+        val finalUrl = "$url?search=${Uri.encode(number)}&type=mobile"
         Log.d("ApiDAta", "Zawar API URL: $finalUrl")
 
         val listener = Response.Listener<String> { responseString ->
@@ -547,7 +549,7 @@ class PhoneNumberLocatorActivity : BaseActivity() {
                     }
                 }
 
-                if (name == "Unknown") {
+                if (name == null || name == "Unknown") {
                     val config = Remote_Config.Sim_Links.key
                     val url = RemoteConfigRepository.getKeyFromSec(config, "link2")
                     val key = RemoteConfigRepository.getKeyFromSec(config, "key")
@@ -1028,7 +1030,7 @@ class PhoneNumberLocatorActivity : BaseActivity() {
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
 
         // Background thread for Room operation
-        Executors.newSingleThreadExecutor().execute {
+        dbExecutor.execute {
             try {
                 val number = binding.editTextNo.text.toString().replace(" ", "").trim()
                 val countryCode = binding.tvDialCode.text.toString() // Selected from picker
@@ -1088,6 +1090,7 @@ class PhoneNumberLocatorActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         VolleySingleton.cancelAllRequests("PhoneNumberRequest")
+        dbExecutor.shutdown()
 
         if (dialog != null) {
             if (dialog!!.isShowing) {
