@@ -118,6 +118,7 @@ class SimActivity : BaseActivity() {
     private val MAX_RETRY_COUNT = 5
     private val INITIAL_RETRY_DELAY_MS = 1000L
     val handler = Handler(Looper.getMainLooper())
+    private val dbExecutor = Executors.newSingleThreadExecutor()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -247,7 +248,7 @@ class SimActivity : BaseActivity() {
                 agree = preferences.getBoolean("Agreed", false)
                 if (agree) {
                     Log.d("TAGDis", "onCreate: Clicked1")
-                    if (consentValue!! && Helper.internet(cont)) {
+                    if (Helper.internet(cont)) {
 
                         val pakistanPrimaryUrl =
                             RemoteConfigRepository.getKeyFromSec(
@@ -340,7 +341,7 @@ class SimActivity : BaseActivity() {
 
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(privacyPolicyString))
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REQUIRE_NON_BROWSER
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -1116,7 +1117,7 @@ body{font-family:Arial,sans-serif;background:#FAFAFA;padding:16px;min-height:100
         val cleanedNumber = enteredNumber.removePrefix("0")
 
         // Use a background thread
-        Executors.newSingleThreadExecutor().execute {
+        dbExecutor.execute {
             try {
                 // Check if the number already exists in the database
                 val dao = database.phoneNumberDao()
@@ -1361,6 +1362,7 @@ body{font-family:Arial,sans-serif;background:#FAFAFA;padding:16px;min-height:100
     override fun onDestroy() {
         super.onDestroy()
         VolleySingleton.cancelAllRequests("PhoneNumberRequest")
+        dbExecutor.shutdown()
         if (dialog.isShowing) {
             dialog.dismiss()
         }
