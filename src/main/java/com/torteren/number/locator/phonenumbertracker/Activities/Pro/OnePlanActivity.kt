@@ -506,6 +506,14 @@ class OnePlanActivity : BaseActivity() {
                     Helper.logFirebaseEvent(this, "Splash_to_language", "User move splash to language screen ")
                     startActivity(Intent(this, LanguageSecondActivity::class.java))
                     finish()
+                } else {
+                    App.onAnyAdClick = false
+                    val intent = Intent(this, MainActivity::class.java)
+                    intent.setFlags(
+                        Intent.FLAG_ACTIVITY_NO_ANIMATION or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    )
+                    startActivity(intent)
+                    finish()
                 }
             } else {
                 if (App.fromDialog) {
