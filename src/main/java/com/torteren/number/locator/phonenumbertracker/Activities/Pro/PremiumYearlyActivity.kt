@@ -600,6 +600,7 @@ class PremiumYearlyActivity : BaseActivity() {
             InterstitialAd.load(context, adId, adRequest, object : InterstitialAdLoadCallback() {
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                    if (isFinishing || isDestroyed) return
                     mInterstitialAd = interstitialAd
                     mInterstitialAd?.setImmersiveMode(true)
 
@@ -632,6 +633,7 @@ class PremiumYearlyActivity : BaseActivity() {
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    if (isFinishing || isDestroyed) return
                     mInterstitialAd = null
                     SplashActivity.timerPrevious = System.currentTimeMillis()
                     adDialog?.dismiss()
@@ -656,6 +658,9 @@ class PremiumYearlyActivity : BaseActivity() {
         if (dialog != null) {
             if (dialog!!.isShowing) {dialog!!.dismiss()
             }
+        }
+        if (adDialog?.isShowing == true) {
+            adDialog?.dismiss()
         }
         bClientAuto?.endConnection()
         bClientLoc?.endConnection()
