@@ -516,6 +516,13 @@ class SplashPremiumResumeActivity : BaseActivity() {
                     )
                     startActivity(Intent(this, LanguageSecondActivity::class.java))
                     finish()
+                } else {
+                    App.onAnyAdClick = false
+                    val intent = Intent(this, MainActivity::class.java)
+                    intent.flags =
+                        Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                    startActivity(intent)
+                    finish()
                 }
             } else if (App.fromDialog) {
                 App.fromDialog = false
