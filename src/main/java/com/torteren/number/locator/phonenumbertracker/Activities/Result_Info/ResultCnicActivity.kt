@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.Window
 import android.webkit.WebViewClient
 import android.widget.ImageView
@@ -40,6 +41,7 @@ class ResultCnicActivity : BaseActivity() {
     private val TAG = "IDResultActivity"
     lateinit var dialog: Dialog
     private var initialLayoutComplete = false
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     private var prefHelper: MyPrefHelper? = null
     val preferences: SharedPreferences by lazy {
@@ -139,13 +141,16 @@ class ResultCnicActivity : BaseActivity() {
     }
 
     fun loadBanner(id: String) {
+        adView?.let { binding.adViewHome.removeView(it); it.destroy() }
+        layoutListener?.let { binding.adViewHome.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        initialLayoutComplete = false
         adView = AdView(this)
         binding.adViewHome.addView(adView)
         val viewTreeObserver = binding.adViewHome.viewTreeObserver
 
-        viewTreeObserver?.addOnGlobalLayoutListener {
-            // The global layout listener fires on every layout pass and is never removed, so this
-            // flag lets the size, unit id and request be set up only once.
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+            // The global layout listener fires on every layout pass until the banner is reloaded,
+            // so this flag lets the size, unit id and request be set up only once.
             if (!initialLayoutComplete) {
                 initialLayoutComplete = true
                 val adSize = adSize
@@ -187,6 +192,13 @@ class ResultCnicActivity : BaseActivity() {
                 }
             }
         }
+        viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
+    }
+
+    override fun onDestroy() {
+        layoutListener?.let { binding.adViewHome.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        adView?.destroy()
+        super.onDestroy()
     }
 
     /**
