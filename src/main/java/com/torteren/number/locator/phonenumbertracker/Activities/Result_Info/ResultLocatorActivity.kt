@@ -132,7 +132,7 @@ class ResultLocatorActivity : BaseActivity(), OnMapReadyCallback {
         "+1" to LatLng(37.0902, -95.7129), // United States
         "+1-849" to LatLng(18.7357, -70.1627), // Dominican Republic
         "+253" to LatLng(11.8251, 42.5903), // Djibouti
-        "+61" to LatLng(-29.0408, 167.9547),   // Norfolk Island
+        "+672-3" to LatLng(-29.0408, 167.9547),   // Norfolk Island
         "+91" to LatLng(20.5937, 78.9629),     // India
         "+92" to LatLng(30.3753, 69.3451),     // Pakistan
         "+86" to LatLng(35.8617, 104.1954),    // China
@@ -328,7 +328,7 @@ class ResultLocatorActivity : BaseActivity(), OnMapReadyCallback {
             "+995" -> tvCountry?.text = "Georgia"
             "+30" -> tvCountry?.text = "Greece"
             "+852" -> tvCountry?.text = "Hong kong"
-            "+36" -> tvCountry?.text = "Ireland"
+            "+36" -> tvCountry?.text = "Hungary"
             "+39" -> tvCountry?.text = "Italy"
             "+81" -> tvCountry?.text = "Japan"
             "+7" -> tvCountry?.text = "Kazahkstan"
@@ -405,10 +405,9 @@ class ResultLocatorActivity : BaseActivity(), OnMapReadyCallback {
         // Read from the intent rather than from countryCode, so this callback does not depend on
         // init() having stored the extras first.
         val code = intent.getStringExtra("country_code")
-        // A later duplicate key replaces the earlier one, so "+61" centres on (-29.0408, 167.9547)
-        // rather than Australia. Hyphenated keys such as "+1-876" match only when the extra
-        // carries that exact string. Any other missing code leaves the camera where it is and
-        // shows a toast.
+        // A later duplicate key replaces the earlier one, so each code maps to its last entry.
+        // Hyphenated keys such as "+1-876" match only when the extra carries that exact string.
+        // Any other missing code leaves the camera where it is and shows a toast.
         val coordinates = countryCoordinatesMap[code]
 
         if (coordinates != null) {
@@ -682,6 +681,7 @@ class ResultLocatorActivity : BaseActivity(), OnMapReadyCallback {
     }
 
     fun loadBanner(id: String) {
+        if (adView != null) return
         adView = AdView(this)
         binding.adViewHome.addView(adView)
         val viewTreeObserver: ViewTreeObserver = binding.adViewHome.viewTreeObserver
@@ -745,5 +745,9 @@ class ResultLocatorActivity : BaseActivity(), OnMapReadyCallback {
             return AdSize.MEDIUM_RECTANGLE
         }
 
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
 
 }

@@ -151,6 +151,9 @@ class NumberLookupTest {
         assertEquals("+92", known.getStringExtra("country_code"))
         val result = Robolectric.buildActivity(ResultLocatorActivity::class.java, known).setup().get()
         assertEquals("Ali Raza", result.findViewById<TextView>(R.id.name).text.toString())
+        val hungarian = Robolectric.buildActivity(ResultLocatorActivity::class.java, Intent(known).putExtra("country_code", "+36"))
+            .setup().get()
+        assertEquals("Hungary", hungarian.findViewById<TextView>(R.id.tv_country).text.toString())
         waitFor("history") { history("3001234567")?.nameMain == "Ali Raza" }
 
         // Result actions: call asks first, then dials; copy puts code and number on the clipboard.
