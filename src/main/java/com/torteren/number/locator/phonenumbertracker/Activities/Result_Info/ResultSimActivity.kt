@@ -201,6 +201,11 @@ class ResultSimActivity : BaseActivity() {
 
 
     fun loadBanner(id: String) {
+        // Reuse the ad view from an earlier start and only request a new ad for it.
+        if (adView != null) {
+            if (initialLayoutComplete) adView?.loadAd(AdRequest.Builder().build())
+            return
+        }
         // Create a new ad view.
         adView = AdView(this)
         binding.adViewHome.addView(adView)
