@@ -194,7 +194,12 @@ class AboutAppActivity : BaseActivity() {
         binding.consRateUs.setOnClickListener {
             val uri = Uri.parse("market://details?id=$packageName")
             val myAppLinkToMarket = Intent(Intent.ACTION_VIEW, uri)
-            startActivity(myAppLinkToMarket)
+            try {
+                startActivity(myAppLinkToMarket)
+            } catch (e: Exception) {
+                startActivity(Intent(Intent.ACTION_VIEW,
+                    "https://play.google.com/store/apps/details?id=$packageName".toUri()))
+            }
         }
         binding.consPrivacyPolicy.setOnClickListener {
             Helper.logFirebaseEvent(
@@ -322,11 +327,11 @@ class AboutAppActivity : BaseActivity() {
 
         // Rating bar listener
         ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
-            updateUIForRating(ivIcon, tvSubtitle, tvRatingMessage, llFeedbackInput, btnSubmit, rating)
+            updateUIForRating(ivIcon, tvRatingMessage, tvSubtitle, llFeedbackInput, btnSubmit, rating)
         }
 
         // Initial update
-        updateUIForRating(ivIcon, tvSubtitle, tvRatingMessage, llFeedbackInput, btnSubmit, ratingBar.rating)
+        updateUIForRating(ivIcon, tvRatingMessage, tvSubtitle, llFeedbackInput, btnSubmit, ratingBar.rating)
 
         // Character count watcher
         etFeedback.addTextChangedListener(object : TextWatcher {

@@ -79,6 +79,7 @@ class SettingsExitNotificationTest {
             settings.findViewById<View>(R.id.consFeedback).performClick()
             val dialog = ShadowDialog.getLatestDialog()
             dialog.findViewById<RatingBar>(R.id.ratingBar).rating = stars
+            if (stars < 3) assertEquals(app.getString(R.string.we_re_sorry_to_hear_that), dialog.findViewById<TextView>(R.id.tvRatingMessage).text.toString())
             dialog.findViewById<Button>(R.id.btnSubmit).performClick()
             idle()
             return shadowOf(settings).nextStartedActivity
