@@ -58,6 +58,8 @@ class WorldTimeActivity : BaseActivity(), OnMapReadyCallback {
 
     private var adDialog: Dialog? = null
     private lateinit var interHelper: InterstitialHelper
+    private var timer: Timer? = null
+    private val hidePopupRunnable = Runnable { hidePopup() }
 
     val preferences: SharedPreferences by lazy {
         this.getSharedPreferences("MyPref", MODE_PRIVATE)
@@ -191,7 +193,8 @@ class WorldTimeActivity : BaseActivity(), OnMapReadyCallback {
         // TimerTask runs on a background thread, so the work is sent to the UI thread before the
         // adapter and views are touched. The first tick is immediate, then one follows every 1000
         // ms.
-        Timer().schedule(object : TimerTask() {
+        timer = Timer()
+        timer?.schedule(object : TimerTask() {
             override fun run() {
                 runOnUiThread {
                     val currentList = adapter.currentList
@@ -312,9 +315,8 @@ class WorldTimeActivity : BaseActivity(), OnMapReadyCallback {
         }
 
         // The popup hides itself after 5 s even without an outside touch.
-        binding.markerPopup.postDelayed({
-            hidePopup()
-        }, 5000)
+        binding.markerPopup.removeCallbacks(hidePopupRunnable)
+        binding.markerPopup.postDelayed(hidePopupRunnable, 5000)
     }
 
     private fun hidePopup() {
@@ -332,16 +334,16 @@ class WorldTimeActivity : BaseActivity(), OnMapReadyCallback {
 
     private fun getTimeZoneOffset(timeZoneId: String): String {
         val timeZone = TimeZone.getTimeZone(timeZoneId)
-        // DST savings are always added, whether or not DST is in effect now. For example, raw −5 h
-        // with 1 h savings gives −4 h and "-04:00"; raw +5:30 with no DST gives "+05:30".
-        val offset = timeZone.rawOffset + timeZone.dstSavings
-        val hours = offset / (1000 * 60 * 60)
-        val minutes = (offset / (1000 * 60)) % 60
+        // The offset in effect now is used, so DST counts only while it applies. For example, raw
+        // −5 h during DST with 1 h savings gives "-04:00"; raw +5:30 with no DST gives "+05:30".
+        val offset = timeZone.getOffset(System.currentTimeMillis())
+        val hours = Math.abs(offset) / (1000 * 60 * 60)
+        val minutes = (Math.abs(offset) / (1000 * 60)) % 60
 
-        return if (hours >= 0) {
+        return if (offset >= 0) {
             "+${String.format("%02d:%02d", hours, minutes)}"
         } else {
-            String.format("%02d:%02d", hours, minutes)
+            "-${String.format("%02d:%02d", hours, minutes)}"
         }
     }
 
@@ -353,7 +355,7 @@ class WorldTimeActivity : BaseActivity(), OnMapReadyCallback {
         return if (offset >= 0) {
             "+${String.format("%02d", offset)}"
         } else {
-            String.format("%02d", offset)
+            String.format("%03d", offset)
         }
     }
 
@@ -486,5 +488,6 @@ class WorldTimeActivity : BaseActivity(), OnMapReadyCallback {
         super.onDestroy()
         // A dialog still showing when the activity is destroyed would leak its window.
         if (adDialog?.isShowing == true) adDialog?.dismiss()
+        timer?.cancel()
     }
 }
