@@ -152,9 +152,12 @@ class WorldInfoTest {
         fun ViewGroup.find(type: Class<*>): View? = (0 until childCount).asSequence().map { getChildAt(it) }
             .firstNotNullOfOrNull { if (type.isInstance(it)) it else (it as? ViewGroup)?.find(type) }
         val root = history.findViewById<ViewGroup>(R.id.main)
-        (root.find(EditText::class.java) as EditText).setText("Tokyo")
         val zones = root.find(RecyclerView::class.java) as RecyclerView
-        waitUntil("one zone") { zones.adapter?.itemCount == 1 }
+        (root.find(EditText::class.java) as EditText).setText("Kolkata")
+        waitUntil("Kolkata") { zones.adapter?.itemCount == 1 }
+        assertTrue("UTC+5:30" in zones.row(0).texts())
+        (root.find(EditText::class.java) as EditText).setText("Tokyo")
+        waitUntil("one zone") { zones.adapter?.itemCount == 1 && "Tokyo" in zones.row(0).texts() }
         zones.row(0).performClick()
         assertTrue(history.isFinishing)
         assertEquals("Asia/Tokyo", shadowOf(history).resultIntent.getStringExtra("timeZoneId"))

@@ -108,9 +108,13 @@ class WorldClockViewModel(private val repository: WorldClockRepository) : ViewMo
     }
 
     private fun formatOffset(timeZone: TimeZone): String {
-        // rawOffset ignores daylight saving, and the integer division drops minutes: +5:30 is
-        // 19800000 ms, divided by 3600000 gives 5, so it shows "UTC+5".
-        val hours = timeZone.rawOffset / (1000 * 60 * 60)
-        return String.format("UTC%+d", hours)
+        // rawOffset ignores daylight saving, so a label stored with a favourite stays right all
+        // year; minutes are kept: +5:30 is 19800000 ms, which shows as "UTC+5:30".
+        val totalMinutes = timeZone.rawOffset / (1000 * 60)
+        val sign = if (totalMinutes < 0) "-" else "+"
+        val hours = Math.abs(totalMinutes) / 60
+        val minutes = Math.abs(totalMinutes) % 60
+        return if (minutes == 0) String.format("UTC%s%d", sign, hours)
+        else String.format("UTC%s%d:%02d", sign, hours, minutes)
     }
 }
