@@ -418,6 +418,7 @@ class WelcomeActivity : BaseActivity() {
                 Log.e("DatabaseTag", "Failed to insert data: ${e.message}")
             }
         }
+        executor.shutdown()
     }
 
     private fun fetchNameUsingVolleyHeader(
@@ -429,10 +430,10 @@ class WelcomeActivity : BaseActivity() {
         Key: String
     ) {
         // Same cleaning as the Zawar lookup: spaces removed, one leading zero dropped, and one
-        // zero after a matching country code dropped. The country code is compared without its
-        // "+".
+        // zero after a matching country code dropped. The country code is compared with its "+",
+        // as the callers pass it.
         val cleanedNumber = fullPhoneNumber.replace(" ", "").removePrefix("0")
-        val countryCode = binding.ccp.selectedCountryCodeWithPlus.replace("+", "")
+        val countryCode = binding.ccp.selectedCountryCodeWithPlus
         val cleaned = if (cleanedNumber.startsWith(countryCode)) {
             val withoutCode = cleanedNumber.substring(countryCode.length)
             countryCode + withoutCode.removePrefix("0")
@@ -901,6 +902,8 @@ class WelcomeActivity : BaseActivity() {
                 } catch (e: JSONException) {
                     // Handle JSON parsing error here
                     e.printStackTrace()
+                    nameRetrive = "Unknown"
+                    afterResponse()
                 }
             },
             Response.ErrorListener { error ->
@@ -1079,6 +1082,7 @@ class WelcomeActivity : BaseActivity() {
         saveToRoomDatabase(nameRetrive)
         handler.postDelayed({
             if (!isFinishing && !isDestroyed) {
+                animDialog.dismiss()
                 dialog?.dismiss()
                 dialog = null
             }
@@ -1265,6 +1269,21 @@ class WelcomeActivity : BaseActivity() {
                                             if (!isFinishing && !isDestroyed) {
                                                 adDialog?.dismiss()
                                                 adDialog = null
+                                            }
+                                            val phoneNumber = ccp!!.fullNumberWithPlus
+                                            val carrierName = getCountryInfo(ccp!!.selectedCountryName)
+                                            if (Helper.internet(context)) {
+                                                val intent = Intent(context, ResultInfoActivity::class.java)
+                                                intent.putExtra("number", phoneNumber)
+                                                intent.putExtra("numberWithCountryCode", phoneNumber)
+                                                intent.putExtra("country", ccp!!.selectedCountryName)
+                                                intent.putExtra("country_code", ccp!!.selectedCountryCodeWithPlus)
+                                                intent.putExtra("name", nameRetrive)
+                                                intent.putExtra("carrier", carrierName)
+                                                startActivity(intent)
+                                                counter = 0
+
+                                                binding.phoneNumberEdt.setText(null)
                                             }
                                         }
                                     }
