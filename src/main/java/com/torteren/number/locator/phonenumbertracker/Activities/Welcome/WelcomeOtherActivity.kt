@@ -110,6 +110,7 @@ class WelcomeOtherActivity : BaseActivity() {
     val handler = Handler(Looper.getMainLooper())
     var firebaseAnalytics: FirebaseAnalytics? = null
     var counter: Int = 0
+    private var pendingInsert: Runnable? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
@@ -307,9 +308,10 @@ class WelcomeOtherActivity : BaseActivity() {
 
                             // Check for available storage before inserting data
                             if (checkAvailableStorage(this)) {
-                                // Each search gets its own single-thread executor so the insert
-                                // runs off the main thread. Insert failures are only logged.
-                                Executors.newSingleThreadExecutor().execute {
+                                // The insert waits until the lookup settles, then runs on its own
+                                // single-thread executor off the main thread. Insert failures are
+                                // only logged.
+                                pendingInsert = Runnable {
                                     try {
                                         database.phoneNumberDao().insert(
                                             PhoneNumberEntity(
@@ -389,7 +391,7 @@ class WelcomeOtherActivity : BaseActivity() {
 
                         // Check for available storage before inserting data
                         if (checkAvailableStorage(this)) {
-                            Executors.newSingleThreadExecutor().execute {
+                            pendingInsert = Runnable {
                                 try {
                                     database.phoneNumberDao().insert(
                                         PhoneNumberEntity(
@@ -512,9 +514,9 @@ class WelcomeOtherActivity : BaseActivity() {
                             Handler(android.os.Looper.getMainLooper()).postDelayed({
                                 fetchDataUsingVolleyAws(
                                     context,
-                                    binding.ccp.selectedCountryCode,
-                                    binding.phoneNumberEdt.text.toString().trim(),
+                                    binding.ccp.selectedCountryCodeWithPlus + binding.phoneNumberEdt.text.toString().trim(),
                                     link3.toString(),
+                                    "",
                                 )
                             }, 500L)
                         }else{
@@ -551,9 +553,9 @@ class WelcomeOtherActivity : BaseActivity() {
                         Handler(android.os.Looper.getMainLooper()).postDelayed({
                             fetchDataUsingVolleyAws(
                                 context,
-                                binding.ccp.selectedCountryCode,
-                                binding.phoneNumberEdt.text.toString().trim(),
+                                binding.ccp.selectedCountryCodeWithPlus + binding.phoneNumberEdt.text.toString().trim(),
                                 link3.toString(),
+                                "",
                             )
                         }, 500L)
                     }else{
@@ -587,9 +589,9 @@ class WelcomeOtherActivity : BaseActivity() {
                     Handler(android.os.Looper.getMainLooper()).postDelayed({
                         fetchDataUsingVolleyAws(
                             context,
-                            binding.ccp.selectedCountryCode,
-                            binding.phoneNumberEdt.text.toString().trim(),
+                            binding.ccp.selectedCountryCodeWithPlus + binding.phoneNumberEdt.text.toString().trim(),
                             link3.toString(),
+                            "",
                         )
                     }, 500L)
                 }else{
@@ -713,9 +715,9 @@ class WelcomeOtherActivity : BaseActivity() {
                                 Handler(android.os.Looper.getMainLooper()).postDelayed({
                                     fetchDataUsingVolleyAws(
                                         context,
-                                        binding.ccp.selectedCountryCode,
-                                        binding.phoneNumberEdt.text.toString().trim(),
-                                        link3.toString()
+                                        binding.ccp.selectedCountryCodeWithPlus + binding.phoneNumberEdt.text.toString().trim(),
+                                        link3.toString(),
+                                        ""
                                     )
                                 }, 500L)
                             }else{
@@ -785,9 +787,9 @@ class WelcomeOtherActivity : BaseActivity() {
                                 Handler(android.os.Looper.getMainLooper()).postDelayed({
                                     fetchDataUsingVolleyAws(
                                         context,
-                                        binding.ccp.selectedCountryCode,
-                                        binding.phoneNumberEdt.text.toString().trim(),
+                                        binding.ccp.selectedCountryCodeWithPlus + binding.phoneNumberEdt.text.toString().trim(),
                                         link3.toString(),
+                                        "",
                                     )
                                 }, 500L)
                             }else{
@@ -849,9 +851,9 @@ class WelcomeOtherActivity : BaseActivity() {
                             Handler(android.os.Looper.getMainLooper()).postDelayed({
                                 fetchDataUsingVolleyAws(
                                     context,
-                                    binding.ccp.selectedCountryCode,
-                                    binding.phoneNumberEdt.text.toString().trim(),
+                                    binding.ccp.selectedCountryCodeWithPlus + binding.phoneNumberEdt.text.toString().trim(),
                                     link3.toString(),
+                                    "",
                                 )
                             }, 500L)
                         }else{
@@ -907,9 +909,9 @@ class WelcomeOtherActivity : BaseActivity() {
                         Handler(android.os.Looper.getMainLooper()).postDelayed({
                             fetchDataUsingVolleyAws(
                                 context,
-                                binding.ccp.selectedCountryCode,
-                                binding.phoneNumberEdt.text.toString().trim(),
+                                binding.ccp.selectedCountryCodeWithPlus + binding.phoneNumberEdt.text.toString().trim(),
                                 link3.toString(),
+                                "",
                             )
                         }, 500L)
                     }else{
@@ -987,6 +989,8 @@ class WelcomeOtherActivity : BaseActivity() {
 
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    WelcomeOtherActivity.nameRetrive = "Unknown"
+                    afterResponse()
 
                 }
             },
@@ -1062,11 +1066,11 @@ class WelcomeOtherActivity : BaseActivity() {
                                     keyEcon.toString()
                                 )
                             }else{
-                                PhoneNumberLocatorActivity.nameRE = "Unknown"
+                                WelcomeOtherActivity.nameRetrive = "Unknown"
                                 afterResponse()
                             }
                         }else{
-                            PhoneNumberLocatorActivity.nameRE = fetchedName
+                            WelcomeOtherActivity.nameRetrive = fetchedName
                             afterResponse()
                         }
                     } else {
@@ -1082,7 +1086,7 @@ class WelcomeOtherActivity : BaseActivity() {
                                 keyEcon.toString()
                             )
                         }else{
-                            PhoneNumberLocatorActivity.nameRE = "Unknown"
+                            WelcomeOtherActivity.nameRetrive = "Unknown"
                             afterResponse()
                         }
 
@@ -1102,7 +1106,7 @@ class WelcomeOtherActivity : BaseActivity() {
                             keyEcon.toString()
                         )
                     }else{
-                        PhoneNumberLocatorActivity.nameRE = "Unknown"
+                        WelcomeOtherActivity.nameRetrive = "Unknown"
                         afterResponse()
                     }
 
@@ -1128,7 +1132,7 @@ class WelcomeOtherActivity : BaseActivity() {
                         keyEcon.toString()
                     )
                 }else{
-                    PhoneNumberLocatorActivity.nameRE = "Unknown"
+                    WelcomeOtherActivity.nameRetrive = "Unknown"
                     afterResponse()
                 }
             }
@@ -1146,10 +1150,13 @@ class WelcomeOtherActivity : BaseActivity() {
      */
     private fun afterResponse() {
         App.fromWelcom = true
+        pendingInsert?.let { Executors.newSingleThreadExecutor().execute(it) }
+        pendingInsert = null
         handler.postDelayed({
             if (!isFinishing && !isDestroyed) {
                 dialog?.dismiss()
                 dialog = null
+                animDialog.dismiss()
             }
         }, 1000)
 
@@ -1524,7 +1531,7 @@ class WelcomeOtherActivity : BaseActivity() {
 
                     // Check storage before performing database operation
                     if (checkAvailableStorage(this)) {
-                        Executors.newSingleThreadExecutor().execute {
+                        pendingInsert = Runnable {
                             try {
                                 database.phoneNumberDao().insert(
                                     PhoneNumberEntity(
