@@ -384,7 +384,7 @@ class GpsTrackerActivity : BaseActivity() {
                 Uri.parse("https://privacy.example/policy/home")
             )
             i.addCategory(Intent.CATEGORY_BROWSABLE)
-            i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REQUIRE_NON_BROWSER
+            i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             try {
                 if (Build.VERSION.SDK_INT >= 30) {
                     startActivity(i)
