@@ -20,6 +20,7 @@ import com.torteren.number.locator.phonenumbertracker.Utils.Helper
 import com.torteren.number.locator.phonenumbertracker.databinding.ActivityStreetMapillaryBinding
 import java.io.IOException
 import java.net.URLEncoder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -141,6 +142,8 @@ class streetMapillaryActivity : BaseActivity() {
 
                     binding.webViewMapillary.loadUrl(mapillaryUrl)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.e("TAG_map", "Unexpected error: ${e.message}")
                 binding.webViewMapillary
@@ -203,6 +206,8 @@ class streetMapillaryActivity : BaseActivity() {
         return found;
     }
     
+    window.hideSearchBar = hideSearchBar;
+    
     // Try to hide immediately
     var success = hideSearchBar();
     
@@ -210,6 +215,7 @@ class streetMapillaryActivity : BaseActivity() {
     if (!success) {
         setTimeout(hideSearchBar, 800);
     }
+    return success;
 })()"""
 
         // The callback gets the script's result as JSON text, so a boolean true arrives as the
