@@ -46,6 +46,7 @@ object AdClass {
                     // The ad already held is destroyed as well.
                     nativeAd.destroy()
                     this.nativeAd?.destroy()
+                    this.nativeAd = null
                     return@forNativeAd
                 }
 
@@ -152,6 +153,7 @@ object AdClass {
                 if (activity.isDestroyed || activity.isFinishing || activity.isChangingConfigurations) {
                     nativeAd.destroy()
                     this.nativeAd?.destroy()
+                    this.nativeAd = null
                     return@forNativeAd
                 }
 
@@ -169,6 +171,9 @@ object AdClass {
                 override fun onAdFailedToLoad(error: LoadAdError) {
                     App.onAnyAdClick = false
                     Log.e("AdClass", "Failed to load native ad: $error")
+                    shimmerFrameLayout.stopShimmer()
+                    shimmerFrameLayout.hideShimmer()
+                    container.visibility = View.GONE
                 }
 
                 override fun onAdClicked() {
