@@ -67,7 +67,7 @@ public class NumberHistoryAdapterNew extends RecyclerView.Adapter<NumberHistoryA
             holder.tvname.setRenderEffect(effect);
         } else {
             holder.tvname.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-            BlurMaskFilter filter = new BlurMaskFilter(15, BlurMaskFilter.Blur.SOLID);
+            BlurMaskFilter filter = new BlurMaskFilter(15, BlurMaskFilter.Blur.NORMAL);
             holder.tvname.getPaint().setMaskFilter(filter);
         }
 
