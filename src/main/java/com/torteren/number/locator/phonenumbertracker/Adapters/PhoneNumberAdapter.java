@@ -3,6 +3,7 @@ package com.torteren.number.locator.phonenumbertracker.Adapters;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -76,15 +77,15 @@ public class PhoneNumberAdapter extends RecyclerView.Adapter<PhoneNumberAdapter.
         holder.tvdate.setText(phoneNumber.getDate());
 
         // API 31+ blurs the whole view with RenderEffect. Older releases need a software layer,
-        // because BlurMaskFilter is not drawn under hardware acceleration. SOLID draws the glyphs
-        // solid and blurs only outside them. The effect is set on every bind, so recycled rows
+        // because BlurMaskFilter is not drawn under hardware acceleration. NORMAL blurs the glyphs
+        // both inside and outside their edges. The effect is set on every bind, so recycled rows
         // always carry it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             RenderEffect blurEffect = RenderEffect.createBlurEffect(20f, 20f, Shader.TileMode.CLAMP);
             holder.tvname.setRenderEffect(blurEffect);
         }else {
             holder.tvname.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-            BlurMaskFilter blurMaskFilter = new BlurMaskFilter(15, BlurMaskFilter.Blur.SOLID);
+            BlurMaskFilter blurMaskFilter = new BlurMaskFilter(15, BlurMaskFilter.Blur.NORMAL);
             holder.tvname.getPaint().setMaskFilter(blurMaskFilter);
         }
 
@@ -238,6 +239,7 @@ public class PhoneNumberAdapter extends RecyclerView.Adapter<PhoneNumberAdapter.
             }
 
             PhoneNumberEntity phoneNumberInfo = phoneNumberList.get(position);
+            btnYes.setEnabled(false);
 
             // The delete runs on a background thread. The list and the adapter are only changed
             // after posting back to the main looper.
@@ -263,6 +265,7 @@ public class PhoneNumberAdapter extends RecyclerView.Adapter<PhoneNumberAdapter.
                     dialog.dismiss();
                 });
             });
+            executorService.shutdown();
         });
 
         // Show the dialog
@@ -325,7 +328,7 @@ public class PhoneNumberAdapter extends RecyclerView.Adapter<PhoneNumberAdapter.
                     // "+" are encoded correctly for the sms URI.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.fromParts("sms", number, null));
                     context.startActivity(intent);
-                }catch (SecurityException e){
+                }catch (SecurityException | ActivityNotFoundException e){
                     Log.d("Error",e.toString());
                 }
             }
