@@ -73,9 +73,9 @@ public class SaveLocationAdapter extends RecyclerView.Adapter<SaveLocationAdapte
 
 
         holder.imgShare.setOnClickListener(view -> {
-            // This is the displayed text, which after bindData is the geocoded address or a status
-            // message, not the raw coordinates. The same holds for the "location" extra below.
-            sharePassword(holder.tvLatLong.getText().toString());
+            // The tag is the geocoded address when one was found, else the saved location string,
+            // never a status message. The "location" extra below uses the displayed text.
+            sharePassword(holder.tvLatLong.getTag().toString());
         });
 
         holder.imgNext.setOnClickListener(view -> {
@@ -104,6 +104,7 @@ public class SaveLocationAdapter extends RecyclerView.Adapter<SaveLocationAdapte
         }
         public void bindData(SaveLocationEntity saveLocationEntity){
             String location = saveLocationEntity.getLocation();
+            tvLatLong.setTag(location);
 
             try{
                 // Expects "Lat: 12.5, Lng: -3.25" and splits on the comma into 12.5 and -3.25. The
@@ -128,6 +129,7 @@ public class SaveLocationAdapter extends RecyclerView.Adapter<SaveLocationAdapte
                     Address address = addressList.get(0);
                     String formattedAddress = address.getAddressLine(0);
                     tvLatLong.setText(formattedAddress);
+                    tvLatLong.setTag(formattedAddress);
 
                 }else {
                 tvLatLong.setText("Location not found");
@@ -181,6 +183,7 @@ public class SaveLocationAdapter extends RecyclerView.Adapter<SaveLocationAdapte
                         dialog.dismiss();
                     });
                 });
+                executorService.shutdown();
             }
         });
 
