@@ -214,11 +214,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                 isLoading = false;
                 safeDismissDialog();
 
-                // A freshly loaded ad is shown at once, unless onAdshowing is true.
-                if (!onAdshowing) {
+                // A freshly loaded ad is shown at once, unless onAdshowing is true or the app is in
+                // the background.
+                if (!onAdshowing && !isAppInBackground) {
                     showAdWithDialog();
                 } else {
-                    Log.d(LOG_TAG, "Ad loaded but not showing because onAdshowing is true");
+                    Log.d(LOG_TAG, "Ad loaded but not showing because onAdshowing is true or app is in background");
                 }
             }
 
@@ -284,10 +285,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     }
 
     /**
-     * appOpenAd is kept here, so the next foreground start tries to show the same ad again.
+     * appOpenAd is cleared here, so the next foreground start fetches a new ad.
      */
     private void handleAdShowFailed(AdError adError) {
         Log.e(LOG_TAG, "Ad failed to show: " + adError.getMessage());
+        appOpenAd = null;
         isShowingAd = false;
         safeDismissDialog();
         if (openAdsListener != null) openAdsListener.onFailed();
