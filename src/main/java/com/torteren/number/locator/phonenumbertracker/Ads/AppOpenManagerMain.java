@@ -161,6 +161,7 @@ public class AppOpenManagerMain implements Application.ActivityLifecycleCallback
                 // returns.
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
                     safeDismissDialog();
+                    if (!isActivityValid() || isAppInBackground) return;
                     Intent i = new Intent(currentActivity, PremiumResumeBackActivity.class);
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     currentActivity.startActivity(i);
@@ -349,7 +350,9 @@ public class AppOpenManagerMain implements Application.ActivityLifecycleCallback
                 Log.d(LOG_TAG, "Ad loaded successfully");
                 isLoading = false;
                 safeDismissDialog();
-                showAdWithDialog();
+                if (!isAppInBackground) {
+                    showAdWithDialog();
+                }
             }
 
             @Override
@@ -436,6 +439,7 @@ public class AppOpenManagerMain implements Application.ActivityLifecycleCallback
 
     private void handleAdShowFailed(AdError adError) {
         Log.e(LOG_TAG, "Ad failed to show: " + adError.getMessage());
+        appOpenAd = null;
         isShowingAd = false;
         safeDismissDialog();
 
