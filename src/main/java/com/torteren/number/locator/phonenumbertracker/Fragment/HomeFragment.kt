@@ -20,6 +20,7 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.Window
 import android.widget.TextView
 import android.widget.Toast
@@ -185,6 +186,7 @@ class HomeFragment : Fragment() {
             )
             SplashActivity.fromSplash = false
         }
+        destroyBannerViews()
         adView = AdView(requireContext())
         binding.adViewHome.addView(adView)
         val consentValue = prefHelper?.consentValue
@@ -746,6 +748,10 @@ class HomeFragment : Fragment() {
         // above stays visible until one of the callbacks calls inVisibilityCheck.
         InterstitialAd.load(context, adId, adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                if (_binding == null) {
+                    App.onAnyAdClick = false
+                    return
+                }
                 mInterstitialAd = interstitialAd
                 if (mInterstitialAd != null) {
                     mInterstitialAd?.setImmersiveMode(true)
@@ -757,6 +763,13 @@ class HomeFragment : Fragment() {
                             // without a slide in.
                             override fun onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent()
+                                if (_binding == null) {
+                                    mInterstitialAd = null
+                                    adShownCounter = 0
+                                    App.onAnyAdClick = false
+                                    SplashActivity.timerPrevious = System.currentTimeMillis()
+                                    return
+                                }
                                 destinationActivity?.let {
                                     val intent = Intent(context, destinationActivity)
                                     startActivity(intent)
@@ -783,6 +796,10 @@ class HomeFragment : Fragment() {
                             // another interstitial at once.
                             override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.AdError) {
                                 super.onAdFailedToShowFullScreenContent(adError)
+                                if (_binding == null) {
+                                    App.onAnyAdClick = false
+                                    return
+                                }
                                 inVisibilityCheck()
                                 App.onAnyAdClick = false
 
@@ -815,9 +832,13 @@ class HomeFragment : Fragment() {
             // regardless, so the user is never stuck on the loading overlay.
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 mInterstitialAd = null
+                SplashActivity.timerPrevious = System.currentTimeMillis()
+                if (_binding == null) {
+                    App.onAnyAdClick = false
+                    return
+                }
                 inVisibilityCheck()
                 App.onAnyAdClick = false
-                SplashActivity.timerPrevious = System.currentTimeMillis()
 
                 destinationActivity?.let {
                     val intent = Intent(context, destinationActivity)
@@ -842,7 +863,7 @@ class HomeFragment : Fragment() {
 
     /**
      * OnGlobalLayout fires on every layout pass. This flag lets only the first pass configure and
-     * request the banner, and it is never reset for this fragment instance.
+     * request the banner, and it is reset each time loadBanner creates a new banner.
      */
     private var initialLayoutComplete = false
 
@@ -853,9 +874,12 @@ class HomeFragment : Fragment() {
     fun loadBanner(id: String) {
         adView = AdView(requireContext())
         binding.adViewHome.addView(adView)
+        initialLayoutComplete = false
 
         val viewTreeObserver = binding.adViewHome.viewTreeObserver
-        viewTreeObserver?.addOnGlobalLayoutListener {
+        viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+            binding.adViewHome.viewTreeObserver.removeOnGlobalLayoutListener(this)
             if (!initialLayoutComplete) {
                 initialLayoutComplete = true
                 adView?.adUnitId = id.toString()
@@ -889,8 +913,15 @@ class HomeFragment : Fragment() {
                     }
                 }
             }
-        }
+            }
+        })
 
+    }
+
+    private fun destroyBannerViews() {
+        val container = binding.adViewHome
+        for (i in 0 until container.childCount) (container.getChildAt(i) as? AdView)?.destroy()
+        container.removeAllViews()
     }
     private fun getAdSize(): AdSize {
         val windowMetrics = WindowMetricsCalculator.getOrCreate()
@@ -1163,6 +1194,7 @@ class HomeFragment : Fragment() {
         if (progressDialog != null && progressDialog!!.isShowing) {
             progressDialog?.dismiss()
         }
+        destroyBannerViews()
         // Clearing the backing field releases the view hierarchy. Any use of binding after this
         // point throws.
         _binding = null
