@@ -606,15 +606,22 @@ class NotificationFragment : Fragment() {
                 object : InterstitialAdLoadCallback() {
                     override fun onAdLoaded(interstitialAd: InterstitialAd) {
                         mInterstitialAd = interstitialAd
+                        val hostActivity = activity
+                        if (hostActivity == null || _binding == null) {
+                            mInterstitialAd = null
+                            inVisibilityCheck()
+                            App.onAnyAdClick = false
+                            return
+                        }
                         if (mInterstitialAd != null) {
                             mInterstitialAd?.setImmersiveMode(true)
 
-                            mInterstitialAd?.show(requireActivity())
+                            mInterstitialAd?.show(hostActivity)
                             mInterstitialAd?.fullScreenContentCallback = object :
                                 FullScreenContentCallback() {
                                 override fun onAdDismissedFullScreenContent() {
                                     super.onAdDismissedFullScreenContent()
-                                    if (destinationActivity != null) {
+                                    if (destinationActivity != null && isAdded) {
                                         val intent = Intent(context, destinationActivity)
                                         startActivity(intent)
                                     }
@@ -639,7 +646,7 @@ class NotificationFragment : Fragment() {
                                     super.onAdFailedToShowFullScreenContent(adError)
                                     inVisibilityCheck()
                                     App.onAnyAdClick = false
-                                    if (destinationActivity != null) {
+                                    if (destinationActivity != null && isAdded) {
                                         val intent = Intent(context, destinationActivity)
                                         startActivity(intent)
                                     }
@@ -669,7 +676,7 @@ class NotificationFragment : Fragment() {
                         inVisibilityCheck()
                         App.onAnyAdClick = false
                         SplashActivity.timerPrevious = System.currentTimeMillis()
-                        if (destinationActivity != null) {
+                        if (destinationActivity != null && isAdded) {
                             val intent = Intent(context, destinationActivity)
                             startActivity(intent)
                         }
@@ -680,11 +687,11 @@ class NotificationFragment : Fragment() {
     }
 
     /**
-     * Undoes the loading state set in loadInterstitial. It touches binding, so it must run while
-     * the view exists.
+     * Undoes the loading state set in loadInterstitial. It skips the binding when the view is
+     * gone.
      */
     fun inVisibilityCheck() {
-        binding.consAdLoading.visibility = GONE
+        _binding?.consAdLoading?.visibility = GONE
         (activity as? NavigationVisibilityListener)?.showBottomNavigation(true)
         (activity as? NavigationVisibilityListener)?.showToolbar(true)
     }
@@ -692,11 +699,13 @@ class NotificationFragment : Fragment() {
 
     private var adView: AdView? = null
     /**
-     * The global layout listener is never removed and fires on every layout pass. This flag limits
-     * the ad setup to the first pass for this fragment instance.
+     * The global layout listener removes itself after its first pass. This flag limits the ad
+     * setup to the first pass for each new banner.
      */
     private var initialLayoutComplete = false
     fun loadBanner(s: String) {
+        adView?.let { (it.parent as? ViewGroup)?.removeView(it); it.destroy() }
+        initialLayoutComplete = false
         // Create a new ad view.
         adView = AdView(requireContext())
         binding.adViewHome.addView(adView)
@@ -710,6 +719,7 @@ class NotificationFragment : Fragment() {
                     // each be set only once per AdView.
                     if (!initialLayoutComplete) {
                         initialLayoutComplete = true
+                        _binding?.adViewHome?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
 
                         // Set the ad unit ID for the ad view.
                         adView?.adUnitId = s.toString()
