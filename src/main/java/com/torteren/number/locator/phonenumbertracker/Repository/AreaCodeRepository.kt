@@ -34,7 +34,7 @@ object AreaCodeRepository {
                 val raw: Map<String, List<RawAreaCode>> = Gson().fromJson(jsonString, type)
 
                 // Missing text fields show as "—"; province falls back to state when absent.
-                cachedData = raw.mapValues { (_, rows) ->
+                val built = raw.mapValues { (_, rows) ->
                     rows.map { row ->
                         ModelAreaCode(
                             areaCode  = row.area_code ?: "—",
@@ -49,7 +49,8 @@ object AreaCodeRepository {
                 }
                 // Keys are lower-cased with the same default locale as the lookup, so both sides
                 // match; names differing only by case keep the last one.
-                preLowercasedKeys = cachedData?.keys?.associateBy { it.lowercase(Locale.getDefault()) }
+                preLowercasedKeys = built.keys.associateBy { it.lowercase(Locale.getDefault()) }
+                cachedData = built
                 true
             } catch (e: Exception) {
                 Log.e("AreaCodeRepository", "buildCache failed", e)
