@@ -64,6 +64,7 @@ class OptionDialog(private val context: Context) {
         // Any layout used must contain btnShowAd, btnBuyPremium, ivClose and lottie; they are used
         // without null checks.
         val view = dialogView ?: LayoutInflater.from(context).inflate(R.layout.dialog_decision, null)
+        (view.parent as? ViewGroup)?.removeView(view)
         val btnShowAd = view.findViewById<ConstraintLayout>(R.id.btnShowAd)
         val btnBuyPremium = view.findViewById<ConstraintLayout>(R.id.btnBuyPremium)
         val ivClose = view.findViewById<ImageView>(R.id.ivClose)
