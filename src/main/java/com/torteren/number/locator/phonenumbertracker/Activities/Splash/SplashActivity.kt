@@ -667,6 +667,10 @@ class SplashActivity : BaseActivity() {
                     val intent = Intent(mContext, LanguageSecondActivity::class.java)
                     startActivity(intent)
                     finish()
+                } else {
+                    val intent = Intent(mContext, MainActivity::class.java)
+                    startActivity(intent)
+                    finish()
                 }
             } else if (premiumType == 2) {
 
@@ -713,6 +717,10 @@ class SplashActivity : BaseActivity() {
                             val intent = Intent(mContext, LanguageSecondActivity::class.java)
                             startActivity(intent)
                             finish()
+                        } else {
+                            val intent = Intent(mContext, MainActivity::class.java)
+                            startActivity(intent)
+                            finish()
                         }
                     } else {
                         val intent = Intent(mContext, MainActivity::class.java)
@@ -754,6 +762,10 @@ class SplashActivity : BaseActivity() {
                     } else if (langShow && langScreenType == 2) {
                         Helper.logFirebaseEvent(this@SplashActivity, "Splash_to_language", "User move splash to language screen ")
                         val intent = Intent(mContext, LanguageSecondActivity::class.java)
+                        startActivity(intent)
+                        finish()
+                    } else {
+                        val intent = Intent(mContext, MainActivity::class.java)
                         startActivity(intent)
                         finish()
                     }
