@@ -22,7 +22,7 @@ abstract class SaveLocationDatabase : RoomDatabase() {
             return INSTANCE ?: synchronized(this) {
                 // Renaming this file makes existing saved locations unreachable, since Room opens
                 // a new empty database.
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     SaveLocationDatabase::class.java,
                     "Save_Location_database" // The name of the database file
