@@ -174,6 +174,7 @@ class SaveLocationActivity : BaseActivity(), OnMapReadyCallback {
                         val location = SaveLocationEntity(address)
                         db.saveLocationDao().insert(location)
                     }
+                    executor.shutdown()
 
                     // Every branch that shows no ad shows the toast, opens the saved list and
                     // finishes. The ad branch does the same from the ad callbacks instead.
