@@ -130,7 +130,7 @@ public class PhoneNumberAdapter extends RecyclerView.Adapter<PhoneNumberAdapter.
             public void onClick(View v) {
                 // Passes the position captured at bind time. The dialog checks it against the list
                 // before and after the delete.
-                showPasswordDialog(position);
+                showDeleteDialog(position);
             }
         });
 
@@ -216,7 +216,7 @@ public class PhoneNumberAdapter extends RecyclerView.Adapter<PhoneNumberAdapter.
     }
     // Function to show a dialog confirming deletion of an entry
     @SuppressLint("ResourceAsColor")
-    private void showPasswordDialog(int position) {
+    private void showDeleteDialog(int position) {
         // Create the dialog instance
         Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_delete);

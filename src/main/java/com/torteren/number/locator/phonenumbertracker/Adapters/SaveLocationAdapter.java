@@ -67,7 +67,7 @@ public class SaveLocationAdapter extends RecyclerView.Adapter<SaveLocationAdapte
                 // removals. It is -1 (NO_POSITION) while the row is being removed, which the
                 // dialog rejects.
                 int position = holder.getAdapterPosition();
-                showPasswordDialog(position);
+                showDeleteDialog(position);
             }
         });
 
@@ -75,7 +75,7 @@ public class SaveLocationAdapter extends RecyclerView.Adapter<SaveLocationAdapte
         holder.imgShare.setOnClickListener(view -> {
             // The tag is the geocoded address when one was found, else the saved location string,
             // never a status message. The "location" extra below uses the displayed text.
-            sharePassword(holder.tvLatLong.getTag().toString());
+            shareLocation(holder.tvLatLong.getTag().toString());
         });
 
         holder.imgNext.setOnClickListener(view -> {
@@ -145,7 +145,7 @@ public class SaveLocationAdapter extends RecyclerView.Adapter<SaveLocationAdapte
         }
     }
     @SuppressLint("ResourceAsColor")
-    private void showPasswordDialog(int position) {
+    private void showDeleteDialog(int position) {
         // Also covers the -1 from getAdapterPosition and an emptied list.
         if (saveLocationList.isEmpty() || position < 0 || position >= saveLocationList.size()) {
             Toast.makeText(context, "No locations available to delete!", Toast.LENGTH_SHORT).show();
@@ -195,10 +195,10 @@ public class SaveLocationAdapter extends RecyclerView.Adapter<SaveLocationAdapte
      * Empty text only shows a toast. Otherwise the text goes out as plain text through a chooser,
      * prefixed with "Here is the Location: ".
      */
-    private void sharePassword(String password) {
-        if (!TextUtils.isEmpty(password)) {
+    private void shareLocation(String location) {
+        if (!TextUtils.isEmpty(location)) {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
-            shareIntent.putExtra(Intent.EXTRA_TEXT, "Here is the Location: " + password);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "Here is the Location: " + location);
             shareIntent.setType("text/plain");
             context.startActivity(Intent.createChooser(shareIntent, "Share password via"));
         } else {
