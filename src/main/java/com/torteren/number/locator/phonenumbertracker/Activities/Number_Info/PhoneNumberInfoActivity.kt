@@ -396,12 +396,12 @@ class PhoneNumberInfoActivity : BaseActivity() {
                             editor.apply()
                             requestCount = 0
                         }
-                        val f1 = RemoteConfigRepository.getInt(
+                        val allowedLimit = RemoteConfigRepository.getInt(
                             Remote_Config.request_counter.key
                         )
-                        Log.d(TAG, "clicks: "+f1+"  "+requestCount)
+                        Log.d(TAG, "clicks: "+allowedLimit+"  "+requestCount)
                         // Check if user has exceeded the allowed request count
-                        if (requestCount >= f1) {
+                        if (requestCount >= allowedLimit) {
                             dgLimit()
                             lmDialog!!.show()
                             return@setOnClickListener // Prevent execution
@@ -958,9 +958,9 @@ class PhoneNumberInfoActivity : BaseActivity() {
                 val rewId = RemoteConfigRepository.getKeyFromSec(Info, "reward_id")
                 val intrId = RemoteConfigRepository.getKeyFromSec(Info, "inter_id")
                 val value = System.currentTimeMillis() - SplashActivity.timerPrevious
-                val f1 = RemoteConfigRepository.getLong("full_screen_ad_time")
-                Log.d("TAGAds", "onCreate:  " + (value >= f1))
-                if (value >= f1) {
+                val limitTime = RemoteConfigRepository.getLong("full_screen_ad_time")
+                Log.d("TAGAds", "onCreate:  " + (value >= limitTime))
+                if (value >= limitTime) {
 
                     if (isShowInfoAd && InfoADType == 1) {
                         loadInterstitialMain(this, isShowInfoAd, intrId.toString())
