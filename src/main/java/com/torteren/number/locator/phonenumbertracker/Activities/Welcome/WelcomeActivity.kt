@@ -1247,21 +1247,7 @@ class WelcomeActivity : BaseActivity() {
                                                 adDialog?.dismiss()
                                                 adDialog = null
                                             }
-                                            val phoneNumber = ccp!!.fullNumberWithPlus
-                                            val carrierName = getCountryInfo(ccp!!.selectedCountryName)
-                                            if (Helper.internet(context)) {
-                                                val intent = Intent(context, ResultInfoActivity::class.java)
-                                                intent.putExtra("number", phoneNumber)
-                                                intent.putExtra("numberWithCountryCode", phoneNumber)
-                                                intent.putExtra("country", ccp!!.selectedCountryName)
-                                                intent.putExtra("country_code", ccp!!.selectedCountryCodeWithPlus)
-                                                intent.putExtra("name", nameRetrive)
-                                                intent.putExtra("carrier", carrierName)
-                                                startActivity(intent)
-                                                counter = 0
-
-                                                binding.phoneNumberEdt.setText(null)
-                                            }
+                                            openResultAfterAd(context)
                                         }
 
                                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -1270,21 +1256,7 @@ class WelcomeActivity : BaseActivity() {
                                                 adDialog?.dismiss()
                                                 adDialog = null
                                             }
-                                            val phoneNumber = ccp!!.fullNumberWithPlus
-                                            val carrierName = getCountryInfo(ccp!!.selectedCountryName)
-                                            if (Helper.internet(context)) {
-                                                val intent = Intent(context, ResultInfoActivity::class.java)
-                                                intent.putExtra("number", phoneNumber)
-                                                intent.putExtra("numberWithCountryCode", phoneNumber)
-                                                intent.putExtra("country", ccp!!.selectedCountryName)
-                                                intent.putExtra("country_code", ccp!!.selectedCountryCodeWithPlus)
-                                                intent.putExtra("name", nameRetrive)
-                                                intent.putExtra("carrier", carrierName)
-                                                startActivity(intent)
-                                                counter = 0
-
-                                                binding.phoneNumberEdt.setText(null)
-                                            }
+                                            openResultAfterAd(context)
                                         }
                                     }
                             }
@@ -1458,6 +1430,25 @@ class WelcomeActivity : BaseActivity() {
          * this activity. Each chain overwrites it before afterResponse reads it.
          */
         var nameRetrive: String? = null
+    }
+
+    /** Opens the result for the searched number once the interstitial is closed or could not show. */
+    private fun openResultAfterAd(context: Context) {
+        val phoneNumber = ccp!!.fullNumberWithPlus
+        val carrierName = getCountryInfo(ccp!!.selectedCountryName)
+        if (Helper.internet(context)) {
+            val intent = Intent(context, ResultInfoActivity::class.java)
+            intent.putExtra("number", phoneNumber)
+            intent.putExtra("numberWithCountryCode", phoneNumber)
+            intent.putExtra("country", ccp!!.selectedCountryName)
+            intent.putExtra("country_code", ccp!!.selectedCountryCodeWithPlus)
+            intent.putExtra("name", nameRetrive)
+            intent.putExtra("carrier", carrierName)
+            startActivity(intent)
+            counter = 0
+
+            binding.phoneNumberEdt.setText(null)
+        }
     }
 
     override fun onDestroy() {
