@@ -1150,7 +1150,7 @@ class WelcomeOtherActivity : BaseActivity() {
      */
     private fun afterResponse() {
         App.fromWelcom = true
-        pendingInsert?.let { Executors.newSingleThreadExecutor().execute(it) }
+        pendingInsert?.let { Executors.newSingleThreadExecutor().apply { execute(it); shutdown() } }
         pendingInsert = null
         handler.postDelayed({
             if (!isFinishing && !isDestroyed) {
