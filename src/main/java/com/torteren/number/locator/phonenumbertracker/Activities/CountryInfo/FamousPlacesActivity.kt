@@ -94,7 +94,7 @@ class FamousPlacesActivity : BaseActivity() {
         placeList.add(FamousPlace("Brandenburg Gate",R.drawable.bradenburg,52.5163,13.3777))
         placeList.add(FamousPlace("Mount Fuji",R.drawable.fiji,35.3606,138.7274))
         placeList.add(FamousPlace("St. Basil's Cathedral",R.drawable.basil,55.7525,37.6231))
-        placeList.add(FamousPlace("Great Buddha",R.drawable.item,55.7525,37.6231))
+        placeList.add(FamousPlace("Great Buddha",R.drawable.item,35.3167,139.5358))
         placeList.add(FamousPlace("Chichen Itza",R.drawable.itza,20.6830,-88.5670))
         // Names ending in "..." are passed as written, so any truncation is part of the data.
         placeList.add(FamousPlace("Golden Gate...",R.drawable.goldengate,37.8199,-122.4783))

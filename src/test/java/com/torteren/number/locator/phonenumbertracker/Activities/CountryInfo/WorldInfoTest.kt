@@ -92,20 +92,27 @@ class WorldInfoTest {
     @Test
     fun famousPlaceOpensTheMapAtItsCoordinates() {
         val places = Robolectric.buildActivity(FamousPlacesActivity::class.java).setup().get()
-        val eiffel = places.findViewById<RecyclerView>(R.id.famPlacesrecyclerView).row(4)
-        assertTrue("Eiffel Tower" in eiffel.texts())
-        eiffel.findViewById<View>(R.id.cardView).performClick()
+        val grid = places.findViewById<RecyclerView>(R.id.famPlacesrecyclerView)
+        // The Great Buddha, in Kamakura, right after St. Basil's in Moscow.
+        for ((position, name, lat, lng) in listOf(Place(4, "Eiffel Tower", 48.8588, 2.2944), Place(17, "Great Buddha", 35.3167, 139.5358))) {
+            grid.scrollToPosition(position)
+            val place = grid.row(position)
+            assertTrue(name in place.texts())
+            place.findViewById<View>(R.id.cardView).performClick()
 
-        val sent = shadowOf(app).nextStartedActivity
-        assertEquals(MapActivity::class.java.name, sent.component?.className)
-        val map = Robolectric.buildActivity(MapActivity::class.java, sent).setup().get()
-        var google: GoogleMap? = null
-        (map.supportFragmentManager.findFragmentById(R.id.map_6) as SupportMapFragment).getMapAsync { google = it }
-        waitUntil("map") { google != null }
-        val target = google!!.cameraPosition.target
-        assertEquals(48.8588, target.latitude, 1e-9)
-        assertEquals(2.2944, target.longitude, 1e-9)
+            val sent = shadowOf(app).nextStartedActivity
+            assertEquals(MapActivity::class.java.name, sent.component?.className)
+            val map = Robolectric.buildActivity(MapActivity::class.java, sent).setup().get()
+            var google: GoogleMap? = null
+            (map.supportFragmentManager.findFragmentById(R.id.map_6) as SupportMapFragment).getMapAsync { google = it }
+            waitUntil("map") { google != null }
+            val target = google!!.cameraPosition.target
+            assertEquals(name, lat, target.latitude, 1e-9)
+            assertEquals(name, lng, target.longitude, 1e-9)
+        }
     }
+
+    private data class Place(val position: Int, val name: String, val lat: Double, val lng: Double)
 
     /** ISD and STD screens: Canada first, the picker's country next, a search narrows, an unknown term empties, rows expand. */
     @Test
