@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Environment
@@ -157,6 +158,38 @@ class MapsLocationTest {
         idleUntil { list.adapter!!.itemCount == before - 1 }
         assertEquals(before - 1, list.adapter!!.itemCount)
         assertFalse(savedKarachi())
+    }
+
+    @Test
+    fun reopenedSavedPlaceIsSavedAgainWithItsCoordinates() {
+        val dao = SaveLocationDatabase.getLocationDatabase(app).saveLocationDao()
+        val save = Robolectric.buildActivity(SaveLocationActivity::class.java,
+            Intent(app, SaveLocationActivity::class.java).putExtra("location", "Blue Area, Islamabad")).setup().get()
+        mapOf(save, R.id.mapSaveLocation)
+        assertEquals("Blue Area, Islamabad", text(save, R.id.edtaddloc))
+        save.findViewById<View>(R.id.add).performClick()
+        fun stored() = Executors.newSingleThreadExecutor().submit(Callable { dao.getAllPhoneNumbers().map { it.location } }).get()
+        idleUntil { "Lat: 33.7077, Lng: 73.0498" in stored() }
+        assertTrue(stored().toString(), "Lat: 33.7077, Lng: 73.0498" in stored())
+    }
+
+    /** A user who allows only the approximate location starts at it, on a later visit and right after the request. */
+    @Test
+    fun approximateLocationAloneIsEnoughToSaveWhereTheUserIs() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val later = Robolectric.buildActivity(SaveLocationActivity::class.java).setup().get()
+        mapOf(later, R.id.mapSaveLocation)
+        assertEquals("Lat: 31.5497, Lng: 74.3436", text(later, R.id.edtaddlat))
+
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val first = Robolectric.buildActivity(SaveLocationActivity::class.java).setup().get()
+        mapOf(first, R.id.mapSaveLocation)
+        val request = shadowOf(first).lastRequestedPermission
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        first.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED))
+        idle()
+        assertEquals("Lat: 31.5497, Lng: 74.3436", text(first, R.id.edtaddlat))
     }
 
     @Test

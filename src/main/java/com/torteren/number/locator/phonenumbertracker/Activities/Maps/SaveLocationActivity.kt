@@ -370,6 +370,7 @@ class SaveLocationActivity : BaseActivity(), OnMapReadyCallback {
                 if (map != null) {
                     updateMapLocation(latLng)
                     binding.edtaddloc.setText(address.getAddressLine(0))
+                    binding.edtaddlat.setText("Lat: ${latLng.latitude}, Lng: ${latLng.longitude}")
                     selectedLocation = latLng
                 }
             } else {
@@ -509,13 +510,13 @@ class SaveLocationActivity : BaseActivity(), OnMapReadyCallback {
 
 
     private fun hasLocationPermission(): Boolean {
-        // Both fine and coarse location must be granted. One missing permission returns false.
+        // Fine or coarse location is enough: a user may grant only the approximate one.
         for (p in neededPermissions) {
-            if (ContextCompat.checkSelfPermission(this, p) != PackageManager.PERMISSION_GRANTED) {
-                return false
+            if (ContextCompat.checkSelfPermission(this, p) == PackageManager.PERMISSION_GRANTED) {
+                return true
             }
         }
-        return true
+        return false
     }
 
     private fun requestLocationPermission() {
@@ -586,7 +587,7 @@ class SaveLocationActivity : BaseActivity(), OnMapReadyCallback {
                     break
                 }
             }
-            if (allGranted) {
+            if (allGranted || hasLocationPermission()) {
                 enableMyLocationLayer()
                 getAndShowCurrentLocation()
             } else {
