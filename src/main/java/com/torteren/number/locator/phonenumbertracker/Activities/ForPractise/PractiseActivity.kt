@@ -102,12 +102,14 @@ class PractiseActivity : AppCompatActivity() {
     lateinit var claimDialog: Dialog
     /**
      * Counts taps on btnSearch1: 1 starts the lookup and 2 opens the result. It is set back to 0
-     * only after a result screen is started, and values above 2 match neither branch.
+     * after a result screen is started, and to 1 when an offline tap could not open it.
      */
     var counter = 0
     var adDialog: Dialog? = null
     private var dialog: Dialog? = null
     private var agree = false
+    /** Set by the search's first Zawar lookup; a fallback that comes back to it ends the search. */
+    private var zawarAsked = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -259,11 +261,11 @@ class PractiseActivity : AppCompatActivity() {
 
             }
 
-            // The counter moves before the agreement check, so a tap that only reopens the
-            // disclaimer still advances it.
-            counter++
             agree = preferences.getBoolean("Agreed", false)
             if (agree) {
+                // A tap while the first lookup's dialog is still up waits for its answer.
+                if (counter == 1 && dialog != null) return@setOnClickListener
+                counter++
 
                 // First tap: the progress dialog is shown before the request is queued, so a quick
                 // response has a dialog for afterResponse to dismiss.
@@ -379,7 +381,7 @@ class PractiseActivity : AppCompatActivity() {
 
                     // Premium users and offline users skip the interstitial. Of these, only those
                     // who are online reach the result. Offline users get a toast and stay on this
-                    // screen with the counter still at 2.
+                    // screen, and the counter goes back to 1 so the next tap tries again.
                     if (!Helper.internet(this) || App.premiumSubscription) {
 
                         // The result extras must match what ResultLocatorActivity reads. The same
@@ -415,6 +417,7 @@ class PractiseActivity : AppCompatActivity() {
                                 dialog?.dismiss()
                                 dialog = null
                             }
+                            counter = 1
                             Toast.makeText(
                                 this, "Json or Internet Issue", Toast.LENGTH_SHORT
                             ).show()
@@ -754,6 +757,12 @@ class PractiseActivity : AppCompatActivity() {
     private fun fetchDataUsingVolleyZawar(
         context: Context, number: String, api1: String, key: String
     ) {
+        if (zawarAsked) {
+            PhoneNumberLocatorActivity.nameRE = "Unknown"
+            afterResponse()
+            return
+        }
+        zawarAsked = true
         // Zawar API URL format
         val url = "$api1?search=${
             number.replace(" ", "")
@@ -774,7 +783,7 @@ class PractiseActivity : AppCompatActivity() {
                     // runs the same fallback chain.
                     val jsonArray = JSONArray(jsonPart)
 
-                    var nameFromApi: String? = null
+                    var nameFromApi: String? = "Unknown"
                     for (i in 0 until jsonArray.length()) {
                         val obj = jsonArray.getJSONObject(i)
                         // Use "nam" instead of "name"
@@ -785,8 +794,8 @@ class PractiseActivity : AppCompatActivity() {
                         }
                     }
 
-                    // When no entry had a name, nameFromApi stays null and takes the else branch,
-                    // which sets nameRE to null rather than "Unknown".
+                    // When no entry had a name, nameFromApi stays "Unknown" and the fallback
+                    // lookups run.
                     if (nameFromApi == "Unknown") {
                         val conf = BaseActivity.isAdEnableString(Remote_Config.Sim_Links)
                         AdConfig.loadJson(conf)
@@ -1083,10 +1092,11 @@ class PractiseActivity : AppCompatActivity() {
      */
     private fun fetchDataUsingVolleyAws(
         context: Context,
-        fullNumberWithCountryCode: String,
-        url: String,
-        key: String
+        code: String,
+        number: String,
+        url: String
     ) {
+        val fullNumberWithCountryCode = "+$code$number"
         // Spaces are removed before encoding. URLEncoder turns "+" into %2B, so a leading plus
         // reaches the server as part of the value.
         val encodedNumber = URLEncoder.encode(fullNumberWithCountryCode.replace(" ", ""), "UTF-8")
@@ -1103,7 +1113,7 @@ class PractiseActivity : AppCompatActivity() {
 
                     var fetchName = dataObj?.optString("name", "Unknown") ?: "Unknown"
                     // For Pakistan, an "Unknown" name goes back to fetchDataUsingVolleyZawar,
-                    // whose failure paths can call this function again. Other countries try
+                    // which then ends the search as "Unknown". Other countries try
                     // fetchDataUsingVolley3 once or stop at "Unknown".
                     if (fetchName == "Unknown") {
                         val conf = BaseActivity.isAdEnableString(Remote_Config.Sim_Links)
