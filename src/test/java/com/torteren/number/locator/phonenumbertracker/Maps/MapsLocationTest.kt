@@ -94,6 +94,10 @@ class MapsLocationTest {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
+    private fun savedLocations() = Executors.newSingleThreadExecutor().submit(Callable {
+        SaveLocationDatabase.getLocationDatabase(app).saveLocationDao().getAllPhoneNumbers().map { it.location }
+    }).get()
+
     @Test
     fun pickedDestinationReturnsToRouteFinderWhichNavigatesThere() {
         val route = open<RouteFinderActivity>(tracker(), R.id.cardRouteFinder)
@@ -129,10 +133,7 @@ class MapsLocationTest {
 
     @Test
     fun savedPlaceIsListedWithItsAddressAndThenDeleted() {
-        val dao = SaveLocationDatabase.getLocationDatabase(app).saveLocationDao()
-        fun savedKarachi() = Executors.newSingleThreadExecutor().submit(Callable {
-            dao.getAllPhoneNumbers().any { it.location == "Lat: 24.8138, Lng: 67.03" }
-        }).get()
+        fun savedKarachi() = "Lat: 24.8138, Lng: 67.03" in savedLocations()
         val save = Robolectric.buildActivity(SaveLocationActivity::class.java, Intent(app, SaveLocationActivity::class.java)).setup().get()
         idle()
         mapOf(save, R.id.mapSaveLocation).performMapClick(LatLng(24.8138, 67.03))
@@ -162,15 +163,13 @@ class MapsLocationTest {
 
     @Test
     fun reopenedSavedPlaceIsSavedAgainWithItsCoordinates() {
-        val dao = SaveLocationDatabase.getLocationDatabase(app).saveLocationDao()
         val save = Robolectric.buildActivity(SaveLocationActivity::class.java,
             Intent(app, SaveLocationActivity::class.java).putExtra("location", "Blue Area, Islamabad")).setup().get()
         mapOf(save, R.id.mapSaveLocation)
         assertEquals("Blue Area, Islamabad", text(save, R.id.edtaddloc))
         save.findViewById<View>(R.id.add).performClick()
-        fun stored() = Executors.newSingleThreadExecutor().submit(Callable { dao.getAllPhoneNumbers().map { it.location } }).get()
-        idleUntil { "Lat: 33.7077, Lng: 73.0498" in stored() }
-        assertTrue(stored().toString(), "Lat: 33.7077, Lng: 73.0498" in stored())
+        idleUntil { "Lat: 33.7077, Lng: 73.0498" in savedLocations() }
+        assertTrue(savedLocations().toString(), "Lat: 33.7077, Lng: 73.0498" in savedLocations())
     }
 
     /** A user who allows only the approximate location starts at it, on a later visit and right after the request. */
